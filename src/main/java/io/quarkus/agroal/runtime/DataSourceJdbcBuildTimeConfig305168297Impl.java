@@ -32,7 +32,7 @@ public class DataSourceJdbcBuildTimeConfig305168297Impl implements ConfigMapping
         if (sb.length() != 0)
             sb.append((char) 46);
         sb.append(ns.apply("tracing"));
-        final ConfigMappingContext.ObjectCreator creator0 = new ConfigMappingContext.ObjectCreator(ctx, sb.toString());
+        final ConfigMappingContext.ObjectCreator creator0 = ctx.new ObjectCreator(sb.toString());
         // Failures are reported to the context rather than thrown, so every bad property is
         // collected in one pass and the field keeps its default.
         try {
@@ -44,7 +44,7 @@ public class DataSourceJdbcBuildTimeConfig305168297Impl implements ConfigMapping
         if (sb.length() != 0)
             sb.append((char) 46);
         sb.append(ns.apply("telemetry"));
-        final ConfigMappingContext.ObjectCreator creator1 = new ConfigMappingContext.ObjectCreator(ctx, sb.toString());
+        final ConfigMappingContext.ObjectCreator creator1 = ctx.new ObjectCreator(sb.toString());
         try {
             telemetry = (Boolean) creator1.value(Boolean.class, null).get();
         } catch (RuntimeException e) {
@@ -54,7 +54,7 @@ public class DataSourceJdbcBuildTimeConfig305168297Impl implements ConfigMapping
         if (sb.length() != 0)
             sb.append((char) 46);
         sb.append(ns.apply("enableMetrics"));
-        final ConfigMappingContext.ObjectCreator creator2 = new ConfigMappingContext.ObjectCreator(ctx, sb.toString());
+        final ConfigMappingContext.ObjectCreator creator2 = ctx.new ObjectCreator(sb.toString());
         try {
             // enableMetrics stays an Optional, so an absent value differs from an explicit false.
             enableMetrics = (Optional) creator2.optionalValue(Boolean.class, null).get();
@@ -65,7 +65,7 @@ public class DataSourceJdbcBuildTimeConfig305168297Impl implements ConfigMapping
         if (sb.length() != 0)
             sb.append((char) 46);
         sb.append(ns.apply("transactions"));
-        final ConfigMappingContext.ObjectCreator creator3 = new ConfigMappingContext.ObjectCreator(ctx, sb.toString());
+        final ConfigMappingContext.ObjectCreator creator3 = ctx.new ObjectCreator(sb.toString());
         try {
             transactions = (TransactionIntegration) creator3
                     .value(io.quarkus.agroal.runtime.TransactionIntegration.class, null).get();
@@ -76,7 +76,7 @@ public class DataSourceJdbcBuildTimeConfig305168297Impl implements ConfigMapping
         if (sb.length() != 0)
             sb.append((char) 46);
         sb.append(ns.apply("driver"));
-        final ConfigMappingContext.ObjectCreator creator4 = new ConfigMappingContext.ObjectCreator(ctx, sb.toString());
+        final ConfigMappingContext.ObjectCreator creator4 = ctx.new ObjectCreator(sb.toString());
         try {
             // The driver name is trimmed by the converter before it is wrapped in an Optional.
             driver = (Optional) creator4.optionalValue(Optional.class, io.quarkus.runtime.configuration.TrimmedStringConverter.class).get();
@@ -85,7 +85,7 @@ public class DataSourceJdbcBuildTimeConfig305168297Impl implements ConfigMapping
         }
         // enabled is read from the bare prefix itself, with no name appended.
         sb.setLength(len);
-        final ConfigMappingContext.ObjectCreator creator5 = new ConfigMappingContext.ObjectCreator(ctx, sb.toString());
+        final ConfigMappingContext.ObjectCreator creator5 = ctx.new ObjectCreator(sb.toString());
         try {
             enabled = (Boolean) creator5.value(Boolean.class, null).get();
         } catch (RuntimeException e) {

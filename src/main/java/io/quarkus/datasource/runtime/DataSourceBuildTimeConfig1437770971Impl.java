@@ -32,7 +32,7 @@ public class DataSourceBuildTimeConfig1437770971Impl implements ConfigMappingObj
         // "devservices" rather than ".devservices".
         if (sb.length() != 0) sb.append('.');
         sb.append(ns.apply("devservices"));
-        final ConfigMappingContext.ObjectCreator<DevServicesBuildTimeConfig> devservicesCreator = new ConfigMappingContext.ObjectCreator<DevServicesBuildTimeConfig>(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator<DevServicesBuildTimeConfig> devservicesCreator = mc.new ObjectCreator<DevServicesBuildTimeConfig>(sb.toString());
         try {
             // Nested group, so its own constructor extends the same builder beneath this key.
             this.devservices = devservicesCreator.
@@ -46,12 +46,12 @@ get();
         sb.setLength(len);
         if (sb.length() != 0) sb.append('.');
         sb.append(ns.apply("dbKind"));
-        final ConfigMappingContext.ObjectCreator<Optional<String>> dbKindCreator = new ConfigMappingContext.ObjectCreator<Optional<String>>(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator<Optional<String>> dbKindCreator = mc.new ObjectCreator<Optional<String>>(sb.toString());
         try {
             // The raw value passes through DatabaseKindConverter before being wrapped, so the
             // stored kind is the converted form.
             this.dbKind = dbKindCreator.
-optionalValue(Optional.class, DatabaseKindConverter.class).
+optionalValue(String.class, DatabaseKindConverter.class).
 get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -59,7 +59,7 @@ get();
         sb.setLength(len);
         if (sb.length() != 0) sb.append('.');
         sb.append(ns.apply("dbVersion"));
-        final ConfigMappingContext.ObjectCreator<Optional<String>> dbVersionCreator = new ConfigMappingContext.ObjectCreator<Optional<String>>(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator<Optional<String>> dbVersionCreator = mc.new ObjectCreator<Optional<String>>(sb.toString());
         try {
             this.dbVersion = dbVersionCreator.
 optionalValue(String.class, null).
@@ -70,7 +70,7 @@ get();
         sb.setLength(len);
         if (sb.length() != 0) sb.append('.');
         sb.append(ns.apply("healthExclude"));
-        final ConfigMappingContext.ObjectCreator<Boolean> healthExcludeCreator = new ConfigMappingContext.ObjectCreator<Boolean>(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator<Boolean> healthExcludeCreator = mc.new ObjectCreator<Boolean>(sb.toString());
         try {
             this.healthExclude = healthExcludeCreator.
 value(Boolean.class, null).

@@ -31,7 +31,7 @@ public class DataSourcesBuildTimeConfig_1660047156Impl implements ConfigMappingO
         // This key is written literally, bypassing the naming strategy, so it is always
         // "metrics.enabled".
         sb.append("metrics.enabled");
-        final ConfigMappingContext.ObjectCreator<Boolean> metricsEnabledCreator = new ConfigMappingContext.ObjectCreator<Boolean>(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator<Boolean> metricsEnabledCreator = mc.new ObjectCreator<Boolean>(sb.toString());
         try {
             this.metricsEnabled = metricsEnabledCreator.
 value(Boolean.class, null).
@@ -41,7 +41,7 @@ get();
         }
         sb.setLength(len);
         // named data sources are keyed directly under the current prefix
-        final ConfigMappingContext.ObjectCreator<Map> dataSourcesCreator = new ConfigMappingContext.ObjectCreator<Map>(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator<Map> dataSourcesCreator = mc.new ObjectCreator<Map>(sb.toString());
         try {
             // Map keys are data source names, and "<default>" is the key the unnamed data source's
             // entries are filed under. Values are created lazily, so a name's group is built only
@@ -58,7 +58,7 @@ get();
         sb.setLength(len);
         if (sb.length() != 0) sb.append('.');
         sb.append(ns.apply("driver"));
-        final ConfigMappingContext.ObjectCreator<Optional<String>> driverCreator = new ConfigMappingContext.ObjectCreator<Optional<String>>(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator<Optional<String>> driverCreator = mc.new ObjectCreator<Optional<String>>(sb.toString());
         try {
             this.driver = driverCreator.
 optionalValue(String.class, null).
@@ -69,7 +69,7 @@ get();
         sb.setLength(len);
         if (sb.length() != 0) sb.append('.');
         sb.append(ns.apply("url"));
-        final ConfigMappingContext.ObjectCreator<Optional<String>> urlCreator = new ConfigMappingContext.ObjectCreator<Optional<String>>(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator<Optional<String>> urlCreator = mc.new ObjectCreator<Optional<String>>(sb.toString());
         try {
             this.url = urlCreator.
 optionalValue(String.class, null).
@@ -81,7 +81,7 @@ get();
         if (sb.length() != 0) sb.append('.');
         // Literal key like metrics.enabled above, not passed through the naming strategy.
         sb.append("health.enabled");
-        final ConfigMappingContext.ObjectCreator<Boolean> healthEnabledCreator = new ConfigMappingContext.ObjectCreator<Boolean>(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator<Boolean> healthEnabledCreator = mc.new ObjectCreator<Boolean>(sb.toString());
         try {
             this.healthEnabled = healthEnabledCreator.
 value(Boolean.class, null).

@@ -41,7 +41,7 @@ public class DevServicesBuildTimeConfig_554563769Impl implements ConfigMappingOb
         final ConfigMapping.NamingStrategy ns = mc.applyNamingStrategy(null);
         if (sb.length() != 0) sb.append('.');
         sb.append(ns.apply("imageName"));
-        final ConfigMappingContext.ObjectCreator<Optional<String>> imageNameCreator = new ConfigMappingContext.ObjectCreator<Optional<String>>(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator<Optional<String>> imageNameCreator = mc.new ObjectCreator<Optional<String>>(sb.toString());
         try {
             this.imageName = imageNameCreator.
 optionalValue(String.class, null).
@@ -54,7 +54,7 @@ get();
         sb.setLength(len);
         if (sb.length() != 0) sb.append('.');
         sb.append(ns.apply("containerEnv"));
-        final ConfigMappingContext.ObjectCreator<Map> containerEnvCreator = new ConfigMappingContext.ObjectCreator<Map>(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator<Map> containerEnvCreator = mc.new ObjectCreator<Map>(sb.toString());
         try {
             // A map of string to string whose entries sit one segment below this key, as in
             // "containerEnv.NAME=value".
@@ -67,7 +67,7 @@ get();
         sb.setLength(len);
         if (sb.length() != 0) sb.append('.');
         sb.append(ns.apply("volumes"));
-        final ConfigMappingContext.ObjectCreator<Map> volumesCreator = new ConfigMappingContext.ObjectCreator<Map>(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator<Map> volumesCreator = mc.new ObjectCreator<Map>(sb.toString());
         try {
             this.volumes = volumesCreator.
 values(String.class, null, String.class, null, null).
@@ -78,7 +78,7 @@ get();
         sb.setLength(len);
         if (sb.length() != 0) sb.append('.');
         sb.append(ns.apply("containerProperties"));
-        final ConfigMappingContext.ObjectCreator<Map> containerPropertiesCreator = new ConfigMappingContext.ObjectCreator<Map>(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator<Map> containerPropertiesCreator = mc.new ObjectCreator<Map>(sb.toString());
         try {
             this.containerProperties = containerPropertiesCreator.
 values(String.class, null, String.class, null, null).
@@ -89,7 +89,7 @@ get();
         sb.setLength(len);
         if (sb.length() != 0) sb.append('.');
         sb.append(ns.apply("dbName"));
-        final ConfigMappingContext.ObjectCreator<Optional<String>> dbNameCreator = new ConfigMappingContext.ObjectCreator<Optional<String>>(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator<Optional<String>> dbNameCreator = mc.new ObjectCreator<Optional<String>>(sb.toString());
         try {
             this.dbName = dbNameCreator.
 optionalValue(String.class, null).
@@ -100,7 +100,7 @@ get();
         sb.setLength(len);
         if (sb.length() != 0) sb.append('.');
         sb.append(ns.apply("initScriptPath"));
-        final ConfigMappingContext.ObjectCreator<Optional<String>> initScriptPathCreator = new ConfigMappingContext.ObjectCreator<Optional<String>>(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator<Optional<String>> initScriptPathCreator = mc.new ObjectCreator<Optional<String>>(sb.toString());
         try {
             this.initScriptPath = initScriptPathCreator.
 optionalValue(String.class, null).
@@ -111,7 +111,7 @@ get();
         sb.setLength(len);
         if (sb.length() != 0) sb.append('.');
         sb.append(ns.apply("reuse"));
-        final ConfigMappingContext.ObjectCreator<Boolean> reuseCreator = new ConfigMappingContext.ObjectCreator<Boolean>(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator<Boolean> reuseCreator = mc.new ObjectCreator<Boolean>(sb.toString());
         try {
             // A plain boolean rather than Optional, so it must resolve to a value; a failure is
             // reported and the field keeps false.
@@ -124,7 +124,7 @@ get();
         sb.setLength(len);
         if (sb.length() != 0) sb.append('.');
         sb.append(ns.apply("enabled"));
-        final ConfigMappingContext.ObjectCreator<Optional<Boolean>> enabledCreator = new ConfigMappingContext.ObjectCreator<Optional<Boolean>>(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator<Optional<Boolean>> enabledCreator = mc.new ObjectCreator<Optional<Boolean>>(sb.toString());
         try {
             // Optional here, so an unset value stays empty instead of reading as false, letting
             // callers tell "not configured" apart from "disabled".
@@ -137,7 +137,7 @@ get();
         sb.setLength(len);
         if (sb.length() != 0) sb.append('.');
         sb.append(ns.apply("properties"));
-        final ConfigMappingContext.ObjectCreator<Map> propertiesCreator = new ConfigMappingContext.ObjectCreator<Map>(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator<Map> propertiesCreator = mc.new ObjectCreator<Map>(sb.toString());
         try {
             this.properties = propertiesCreator.
 values(String.class, null, String.class, null, null).
@@ -148,7 +148,7 @@ get();
         sb.setLength(len);
         if (sb.length() != 0) sb.append('.');
         sb.append(ns.apply("port"));
-        final ConfigMappingContext.ObjectCreator<OptionalInt> portCreator = new ConfigMappingContext.ObjectCreator<OptionalInt>(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator<OptionalInt> portCreator = mc.new ObjectCreator<OptionalInt>(sb.toString());
         try {
             // Read through value rather than optionalValue, with OptionalInt itself as the target
             // type; port holds an OptionalInt that carries the number when it is set.
@@ -161,7 +161,7 @@ get();
         sb.setLength(len);
         if (sb.length() != 0) sb.append('.');
         sb.append(ns.apply("command"));
-        final ConfigMappingContext.ObjectCreator<Optional<String>> commandCreator = new ConfigMappingContext.ObjectCreator<Optional<String>>(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator<Optional<String>> commandCreator = mc.new ObjectCreator<Optional<String>>(sb.toString());
         try {
             this.command = commandCreator.
 optionalValue(String.class, null).
@@ -172,7 +172,7 @@ get();
         sb.setLength(len);
         if (sb.length() != 0) sb.append('.');
         sb.append(ns.apply("password"));
-        final ConfigMappingContext.ObjectCreator<Optional<String>> passwordCreator = new ConfigMappingContext.ObjectCreator<Optional<String>>(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator<Optional<String>> passwordCreator = mc.new ObjectCreator<Optional<String>>(sb.toString());
         try {
             this.password = passwordCreator.
 optionalValue(String.class, null).
@@ -183,7 +183,7 @@ get();
         sb.setLength(len);
         if (sb.length() != 0) sb.append('.');
         sb.append(ns.apply("username"));
-        final ConfigMappingContext.ObjectCreator<Optional<String>> usernameCreator = new ConfigMappingContext.ObjectCreator<Optional<String>>(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator<Optional<String>> usernameCreator = mc.new ObjectCreator<Optional<String>>(sb.toString());
         try {
             this.username = usernameCreator.
 optionalValue(String.class, null).

@@ -35,13 +35,13 @@ public class FlywayProcessor$build615724158 implements StartupTask {
         {
             // No Java migration classes exist, but an empty set is still passed.
             java.util.Collection<java.lang.String> migrationClasses = new java.util.HashSet<>();
-            recorder.setApplicationMigrationClasses(migrationClasses);
+            recorder.setApplicationMigrationClasses((java.util.Collection) migrationClasses);
         }
         {
             java.util.Map<java.lang.String,java.util.Collection<java.lang.String>> callbackClasses = new java.util.HashMap<>();
             // The default data source gets an empty callback list, not a missing entry.
             callbackClasses.put("<default>",java.util.Collections.emptyList());
-            recorder.setApplicationCallbackClasses(callbackClasses);
+            recorder.setApplicationCallbackClasses((java.util.Map) callbackClasses);
         }
     }
 

@@ -96,7 +96,7 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
                     // The Application class is loaded through the thread context class loader so
                     // that it resolves against the application's class path rather than this
                     // class's loader.
-                    startupContext.putValue("proxykey409", recorder.handleApplication(Class.forName("jakarta.ws.rs.core.Application", true, Thread.currentThread().getContextClassLoader()), true));
+                    startupContext.putValue("proxykey409", recorder.handleApplication((Class) Class.forName("jakarta.ws.rs.core.Application", true, Thread.currentThread().getContextClassLoader()), true));
                     startupContext.putValue("proxykey410", recorder.factoryCreator((BeanContainer) startupContext.getValue("proxykey332")));
                 
                 DeploymentInfo deploymentInfo = new DeploymentInfo();
@@ -503,7 +503,7 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
                 ((DeploymentInfo)data[0]).setFactoryCreator((Function.class.cast(startupContext.getValue("proxykey410"))));
 
                 ArrayList locatableResourceClasses = new ArrayList();
-                ((DeploymentInfo)data[0]).setLocatableResourceClasses((List<String>) locatableResourceClasses);
+                ((DeploymentInfo)data[0]).setLocatableResourceClasses((List) locatableResourceClasses);
                 
                 // These values fix buffer and chunk sizes for the deployment; the output buffer
                 // holds 8191 bytes, input 10240 bytes, and chunks are at least 128 bytes.

@@ -69,7 +69,7 @@ public class SmallRyeReactiveMessagingProcessor$build1668009053 implements Start
 			mediatorHttp.setBlocking(false);
 			// The invoker class name ends in a hash-style suffix and must match the generated
 			// invoker class exactly, or the step fails at Class.forName.
-			mediatorHttp.setInvokerClass(Class.forName(
+			mediatorHttp.setInvokerClass((Class) Class.forName(
 					"org.kie.kogito.jobs.service.messaging.http.HttpReactiveMessagingEventConsumer_SmallRyeMessagingInvoker_onKogitoServiceRequest_13a00883f33c55fb9b80ab5e7d83065c19d297df",
 					true, Thread.currentThread().getContextClassLoader()));
 			// The bean id is an opaque key that must equal the id of the consumer bean in the
@@ -124,7 +124,7 @@ public class SmallRyeReactiveMessagingProcessor$build1668009053 implements Start
 
 			mediatorKafkav2.setParameterDescriptor(descriptorKafkav2);
 			mediatorKafkav2.setBlocking(false);
-			mediatorKafkav2.setInvokerClass(Class.forName(
+			mediatorKafkav2.setInvokerClass((Class) Class.forName(
 					"org.kie.kogito.jobs.service.messaging.kafka.v2.KafkaReactiveMessagingEventConsumer_SmallRyeMessagingInvoker_onKogitoServiceRequest_13a00883f33c55fb9b80ab5e7d83065c19d297df",
 					true, Thread.currentThread().getContextClassLoader()));
 			mediatorKafkav2.setBeanId("5GufcdxZqP0BcKz1aBt4oH6FveY");
@@ -168,7 +168,7 @@ public class SmallRyeReactiveMessagingProcessor$build1668009053 implements Start
 			descriptorHttpv2.setInfos(infosHttpv2);
 			mediatorHttpv2.setParameterDescriptor(descriptorHttpv2);
 			mediatorHttpv2.setBlocking(false);
-			mediatorHttpv2.setInvokerClass(Class.forName(
+			mediatorHttpv2.setInvokerClass((Class) Class.forName(
 					"org.kie.kogito.jobs.service.messaging.http.v2.HttpReactiveMessagingEventConsumer_SmallRyeMessagingInvoker_onKogitoServiceRequest_13a00883f33c55fb9b80ab5e7d83065c19d297df",
 					true, Thread.currentThread().getContextClassLoader()));
 			mediatorHttpv2.setBeanId("tNZ0r1ups8CkwxKCpwZ28ti_Hn0");
@@ -213,7 +213,7 @@ public class SmallRyeReactiveMessagingProcessor$build1668009053 implements Start
 			descriptorKafka.setInfos(infosKafka);
 			mediatorKafka.setParameterDescriptor(descriptorKafka);
 			mediatorKafka.setBlocking(false);
-			mediatorKafka.setInvokerClass(Class.forName(
+			mediatorKafka.setInvokerClass((Class) Class.forName(
 					"org.kie.kogito.jobs.service.messaging.kafka.KafkaReactiveMessagingEventConsumer_SmallRyeMessagingInvoker_onKogitoServiceRequest_13a00883f33c55fb9b80ab5e7d83065c19d297df",
 					true, Thread.currentThread().getContextClassLoader()));
 			mediatorKafka.setBeanId("WWtM5c2A1QS-9yYrIHPKKsZAJCU");

@@ -25,7 +25,7 @@ public class DataSourceReactiveBuildTimeConfig_2008406157Impl implements ConfigM
         StringBuilder sb;
         int len = (sb = mc.getStringBuilder()).length();
         mc.applyNamingStrategy(null);
-        ObjectCreator<java.lang.Boolean> creator = new ObjectCreator<>(mc, sb.toString());
+        ObjectCreator<java.lang.Boolean> creator = mc.new ObjectCreator<>(sb.toString());
         try {
             // Reads the value at the parent prefix itself, with no segment appended. If conversion
             // fails the problem is reported, not thrown, and the field stays false.

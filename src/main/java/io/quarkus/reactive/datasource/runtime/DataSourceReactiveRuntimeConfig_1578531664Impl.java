@@ -58,7 +58,7 @@ public class DataSourceReactiveRuntimeConfig_1578531664Impl implements ConfigMap
             sb.append('.');
         }
         sb.append(ns.apply("trustAll"));
-        ObjectCreator<java.lang.Boolean> creator = new ObjectCreator<>(mc, sb.toString());
+        ObjectCreator<java.lang.Boolean> creator = mc.new ObjectCreator<>(sb.toString());
         // Failures are collected through reportProblem instead of being thrown, so every property
         // is still tried. A field whose read failed keeps its Java default (false, 0 or null).
         try {
@@ -74,7 +74,7 @@ public class DataSourceReactiveRuntimeConfig_1578531664Impl implements ConfigMap
             sb.append('.');
         }
         sb.append(ns.apply("trustCertificatePem"));
-        ObjectCreator<io.quarkus.vertx.core.runtime.config.PemTrustCertConfiguration> creator1 = new ObjectCreator<>(mc, sb.toString());
+        ObjectCreator<io.quarkus.vertx.core.runtime.config.PemTrustCertConfiguration> creator1 = mc.new ObjectCreator<>(sb.toString());
         try {
             // Groups are built as nested mapping objects under this key, and those objects extend
             // the same builder.
@@ -88,7 +88,7 @@ public class DataSourceReactiveRuntimeConfig_1578531664Impl implements ConfigMap
             sb.append('.');
         }
         sb.append(ns.apply("trustCertificateJks"));
-        ObjectCreator<io.quarkus.vertx.core.runtime.config.JksConfiguration> creator2 = new ObjectCreator<>(mc, sb.toString());
+        ObjectCreator<io.quarkus.vertx.core.runtime.config.JksConfiguration> creator2 = mc.new ObjectCreator<>(sb.toString());
         try {
             this.trustCertificateJks = creator2.group(io.quarkus.vertx.core.runtime.config.JksConfiguration.class).get();
 
@@ -100,7 +100,7 @@ public class DataSourceReactiveRuntimeConfig_1578531664Impl implements ConfigMap
             sb.append('.');
         }
         sb.append(ns.apply("trustCertificatePfx"));
-        ObjectCreator<io.quarkus.vertx.core.runtime.config.PfxConfiguration> creator3 = new ObjectCreator<>(mc, sb.toString());
+        ObjectCreator<io.quarkus.vertx.core.runtime.config.PfxConfiguration> creator3 = mc.new ObjectCreator<>(sb.toString());
         try {
             this.trustCertificatePfx = creator3.group(io.quarkus.vertx.core.runtime.config.PfxConfiguration.class).get();
 
@@ -112,7 +112,7 @@ public class DataSourceReactiveRuntimeConfig_1578531664Impl implements ConfigMap
             sb.append('.');
         }
         sb.append(ns.apply("reconnectAttempts"));
-        ObjectCreator<java.lang.Integer> creator4 = new ObjectCreator<>(mc, sb.toString());
+        ObjectCreator<java.lang.Integer> creator4 = mc.new ObjectCreator<>(sb.toString());
         try {
             // Failing to read or convert this value leaves the field at 0, not at a configured
             // fallback.
@@ -126,7 +126,7 @@ public class DataSourceReactiveRuntimeConfig_1578531664Impl implements ConfigMap
             sb.append('.');
         }
         sb.append(ns.apply("reconnectInterval"));
-        ObjectCreator<java.time.Duration> creator5 = new ObjectCreator<>(mc, sb.toString());
+        ObjectCreator<java.time.Duration> creator5 = mc.new ObjectCreator<>(sb.toString());
         try {
             this.reconnectInterval = creator5.value(java.time.Duration.class, null).get();
 
@@ -138,7 +138,7 @@ public class DataSourceReactiveRuntimeConfig_1578531664Impl implements ConfigMap
             sb.append('.');
         }
         sb.append(ns.apply("keyCertificatePem"));
-        ObjectCreator<io.quarkus.vertx.core.runtime.config.PemKeyCertConfiguration> creator6 = new ObjectCreator<>(mc, sb.toString());
+        ObjectCreator<io.quarkus.vertx.core.runtime.config.PemKeyCertConfiguration> creator6 = mc.new ObjectCreator<>(sb.toString());
         try {
             this.keyCertificatePem = creator6.group(io.quarkus.vertx.core.runtime.config.PemKeyCertConfiguration.class).get();
 
@@ -150,7 +150,7 @@ public class DataSourceReactiveRuntimeConfig_1578531664Impl implements ConfigMap
             sb.append('.');
         }
         sb.append(ns.apply("keyCertificateJks"));
-        ObjectCreator<io.quarkus.vertx.core.runtime.config.JksConfiguration> creator7 = new ObjectCreator<>(mc, sb.toString());
+        ObjectCreator<io.quarkus.vertx.core.runtime.config.JksConfiguration> creator7 = mc.new ObjectCreator<>(sb.toString());
         try {
             this.keyCertificateJks = creator7.group(io.quarkus.vertx.core.runtime.config.JksConfiguration.class).get();
 
@@ -162,7 +162,7 @@ public class DataSourceReactiveRuntimeConfig_1578531664Impl implements ConfigMap
             sb.append('.');
         }
         sb.append(ns.apply("keyCertificatePfx"));
-        ObjectCreator<io.quarkus.vertx.core.runtime.config.PfxConfiguration> creator8 = new ObjectCreator<>(mc, sb.toString());
+        ObjectCreator<io.quarkus.vertx.core.runtime.config.PfxConfiguration> creator8 = mc.new ObjectCreator<>(sb.toString());
         try {
             this.keyCertificatePfx = creator8.group(io.quarkus.vertx.core.runtime.config.PfxConfiguration.class).get();
 
@@ -174,7 +174,7 @@ public class DataSourceReactiveRuntimeConfig_1578531664Impl implements ConfigMap
             sb.append('.');
         }
         sb.append(ns.apply("cachePreparedStatements"));
-        ObjectCreator<java.lang.Boolean> creator9 = new ObjectCreator<>(mc, sb.toString());
+        ObjectCreator<java.lang.Boolean> creator9 = mc.new ObjectCreator<>(sb.toString());
         try {
             this.cachePreparedStatements = creator9.value(java.lang.Boolean.class, null).get();
 
@@ -186,7 +186,7 @@ public class DataSourceReactiveRuntimeConfig_1578531664Impl implements ConfigMap
             sb.append('.');
         }
         sb.append(ns.apply("eventLoopSize"));
-        ObjectCreator<java.util.OptionalInt> creator10 = new ObjectCreator<>(mc, sb.toString());
+        ObjectCreator<java.util.OptionalInt> creator10 = mc.new ObjectCreator<>(sb.toString());
         try {
             // An OptionalInt holds "absent" as a value, so an unset key gives an empty OptionalInt
             // rather than null.
@@ -200,7 +200,7 @@ public class DataSourceReactiveRuntimeConfig_1578531664Impl implements ConfigMap
             sb.append('.');
         }
         sb.append(ns.apply("hostnameVerificationAlgorithm"));
-        ObjectCreator<java.lang.String> creator11 = new ObjectCreator<>(mc, sb.toString());
+        ObjectCreator<java.lang.String> creator11 = mc.new ObjectCreator<>(sb.toString());
         try {
             this.hostnameVerificationAlgorithm = creator11.value(java.lang.String.class, null).get();
 
@@ -212,7 +212,7 @@ public class DataSourceReactiveRuntimeConfig_1578531664Impl implements ConfigMap
             sb.append('.');
         }
         sb.append(ns.apply("maxLifetime"));
-        ObjectCreator<java.util.Optional> creator12 = new ObjectCreator<>(mc, sb.toString());
+        ObjectCreator<java.util.Optional> creator12 = mc.new ObjectCreator<>(sb.toString());
         try {
             // optionalValue gives an empty Optional when the key is unset. A value that is present
             // but fails to parse is reported instead.
@@ -226,7 +226,7 @@ public class DataSourceReactiveRuntimeConfig_1578531664Impl implements ConfigMap
             sb.append('.');
         }
         sb.append(ns.apply("name"));
-        ObjectCreator<java.util.Optional> creator13 = new ObjectCreator<>(mc, sb.toString());
+        ObjectCreator<java.util.Optional> creator13 = mc.new ObjectCreator<>(sb.toString());
         try {
             this.name = creator13.optionalValue(java.lang.String.class, null).get();
 
@@ -238,11 +238,11 @@ public class DataSourceReactiveRuntimeConfig_1578531664Impl implements ConfigMap
             sb.append('.');
         }
         sb.append(ns.apply("url"));
-        ObjectCreator<java.util.Optional> creator14 = new ObjectCreator<>(mc, sb.toString());
+        ObjectCreator<java.util.Optional> creator14 = mc.new ObjectCreator<>(sb.toString());
         try {
             // Reads the key as a list of strings. An unset key gives an empty Optional, not an
             // empty list.
-            this.url = creator14.optionalValues(java.lang.String.class, null, java.util.List.class).get();
+            this.url = (java.util.Optional) creator14.optionalValues(java.lang.String.class, null, java.util.List.class).get();
 
         } catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -252,7 +252,7 @@ public class DataSourceReactiveRuntimeConfig_1578531664Impl implements ConfigMap
             sb.append('.');
         }
         sb.append(ns.apply("shared"));
-        ObjectCreator<java.lang.Boolean> creator15 = new ObjectCreator<>(mc, sb.toString());
+        ObjectCreator<java.lang.Boolean> creator15 = mc.new ObjectCreator<>(sb.toString());
         try {
             this.shared = creator15.value(java.lang.Boolean.class, null).get();
 
@@ -264,7 +264,7 @@ public class DataSourceReactiveRuntimeConfig_1578531664Impl implements ConfigMap
             sb.append('.');
         }
         sb.append(ns.apply("maxSize"));
-        ObjectCreator<java.lang.Integer> creator16 = new ObjectCreator<>(mc, sb.toString());
+        ObjectCreator<java.lang.Integer> creator16 = mc.new ObjectCreator<>(sb.toString());
         try {
             this.maxSize = creator16.value(java.lang.Integer.class, null).get();
 
@@ -276,7 +276,7 @@ public class DataSourceReactiveRuntimeConfig_1578531664Impl implements ConfigMap
             sb.append('.');
         }
         sb.append(ns.apply("additionalProperties"));
-        ObjectCreator<java.util.Map> creator17 = new ObjectCreator<>(mc, sb.toString());
+        ObjectCreator<java.util.Map> creator17 = mc.new ObjectCreator<>(sb.toString());
         try {
             // Collects the entries below this prefix into a String-to-String map, keyed by the key
             // segment after the prefix.
@@ -290,7 +290,7 @@ public class DataSourceReactiveRuntimeConfig_1578531664Impl implements ConfigMap
             sb.append('.');
         }
         sb.append(ns.apply("idleTimeout"));
-        ObjectCreator<java.util.Optional> creator18 = new ObjectCreator<>(mc, sb.toString());
+        ObjectCreator<java.util.Optional> creator18 = mc.new ObjectCreator<>(sb.toString());
         try {
             this.idleTimeout = creator18.optionalValue(java.time.Duration.class, null).get();
 

@@ -32,7 +32,7 @@ public class DataSourcesReactiveBuildTimeConfig$DataSourceReactiveOuterNamedBuil
         // The segment goes through the naming strategy set by the enclosing mapping. That mapping
         // is kebab-case, so the name stays "reactive".
         sb.append(ns.apply("reactive"));
-        ObjectCreator<io.quarkus.reactive.datasource.runtime.DataSourceReactiveBuildTimeConfig> creator = new ObjectCreator<>(mc, sb.toString());
+        ObjectCreator<io.quarkus.reactive.datasource.runtime.DataSourceReactiveBuildTimeConfig> creator = mc.new ObjectCreator<>(sb.toString());
         try {
             this.reactive = creator.group(io.quarkus.reactive.datasource.runtime.DataSourceReactiveBuildTimeConfig.class).get();
 

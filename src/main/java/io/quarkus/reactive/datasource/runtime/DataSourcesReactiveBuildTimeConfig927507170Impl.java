@@ -25,7 +25,7 @@ public class DataSourcesReactiveBuildTimeConfig927507170Impl implements ConfigMa
         StringBuilder sb;
         int len = (sb = mc.getStringBuilder()).length();
         mc.applyNamingStrategy(NamingStrategy.KEBAB_CASE);
-        ObjectCreator<java.util.Map> creator = new ObjectCreator<>(mc, sb.toString());
+        ObjectCreator<java.util.Map> creator = mc.new ObjectCreator<>(sb.toString());
         try {
             // Every key below the prefix that fits an entry becomes a map entry, keyed by its
             // String name. lazyGroup defers building each entry's group. Errors here are reported
@@ -42,7 +42,7 @@ public class DataSourcesReactiveBuildTimeConfig927507170Impl implements ConfigMa
         // The literal is appended without the naming strategy, so the key is exactly "reactive"
         // under the prefix, or "reactive" alone when the prefix is empty.
         sb.append("reactive");
-        ObjectCreator<io.quarkus.reactive.datasource.runtime.DataSourceReactiveBuildTimeConfig> creator1 = new ObjectCreator<>(mc, sb.toString());
+        ObjectCreator<io.quarkus.reactive.datasource.runtime.DataSourceReactiveBuildTimeConfig> creator1 = mc.new ObjectCreator<>(sb.toString());
         try {
             this.defaultDataSource = creator1.group(io.quarkus.reactive.datasource.runtime.DataSourceReactiveBuildTimeConfig.class).get();
 

@@ -28,7 +28,7 @@ public class DataSourcesReactiveRuntimeConfig$DataSourceReactiveOuterNamedRuntim
         // Goes through the naming strategy inherited from the enclosing kebab-case mapping. A
         // single lowercase word is unchanged by it.
         sb.append(ns.apply("reactive"));
-        ObjectCreator<io.quarkus.reactive.datasource.runtime.DataSourceReactiveRuntimeConfig> creator = new ObjectCreator<>(mc, sb.toString());
+        ObjectCreator<io.quarkus.reactive.datasource.runtime.DataSourceReactiveRuntimeConfig> creator = mc.new ObjectCreator<>(sb.toString());
         try {
             this.reactive = creator.group(io.quarkus.reactive.datasource.runtime.DataSourceReactiveRuntimeConfig.class).get();
 

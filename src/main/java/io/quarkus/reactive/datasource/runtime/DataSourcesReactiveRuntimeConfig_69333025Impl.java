@@ -26,7 +26,7 @@ public class DataSourcesReactiveRuntimeConfig_69333025Impl implements ConfigMapp
         StringBuilder sb;
         int len = (sb = mc.getStringBuilder()).length();
         mc.applyNamingStrategy(NamingStrategy.KEBAB_CASE);
-        ObjectCreator<java.util.Map> creator = new ObjectCreator<>(mc, sb.toString());
+        ObjectCreator<java.util.Map> creator = mc.new ObjectCreator<>(sb.toString());
         try {
             // Keys below the prefix are grouped by datasource name, each into a lazily built named
             // runtime group. A failure is reported, not thrown, and leaves the map null.
@@ -42,7 +42,7 @@ public class DataSourcesReactiveRuntimeConfig_69333025Impl implements ConfigMapp
         // A fixed literal that bypasses the naming strategy. With prefix "p" the default
         // datasource is read from "p.reactive".
         sb.append("reactive");
-        ObjectCreator<io.quarkus.reactive.datasource.runtime.DataSourceReactiveRuntimeConfig> creator1 = new ObjectCreator<>(mc, sb.toString());
+        ObjectCreator<io.quarkus.reactive.datasource.runtime.DataSourceReactiveRuntimeConfig> creator1 = mc.new ObjectCreator<>(sb.toString());
         try {
             this.defaultDataSource = creator1.group(io.quarkus.reactive.datasource.runtime.DataSourceReactiveRuntimeConfig.class).get();
 

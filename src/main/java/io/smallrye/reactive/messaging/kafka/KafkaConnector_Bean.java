@@ -15,7 +15,7 @@ import io.smallrye.reactive.messaging.providers.connectors.ExecutionHolder;
 
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.enterprise.context.spi.CreationalContext;
-import jakarta.enterprise.inject.Any$Literal;
+import jakarta.enterprise.inject.Any.Literal;
 import jakarta.enterprise.inject.Any_ArcAnnotationLiteral;
 import jakarta.enterprise.inject.CreationException;
 import jakarta.enterprise.inject.Instance;
@@ -89,7 +89,7 @@ public class KafkaConnector_Bean implements InjectableBean<KafkaConnector>, Supp
             // The bean is qualified with the "smallrye-kafka" connector name, plus @Any so that
             // unqualified @Any lookups still find it.
             this.qualifiers = Sets.of(new Connector_ArcAnnotationLiteral("smallrye-kafka"),
-                    Any$Literal.INSTANCE);
+                    Any.Literal.INSTANCE);
             // The injection point's own qualifiers, @Any and @Inject, describe the field. They are
             // kept separate from qualifiers1, which is what the Instance actually resolves
             // against.
@@ -106,7 +106,7 @@ public class KafkaConnector_Bean implements InjectableBean<KafkaConnector>, Supp
             injectField0 = Reflections.findField(KafkaConnector.class, "commitHandlerFactories");
             Set<Annotation> qualifiers1;
             qualifiers1 = new HashSet<>();
-            qualifiers1.add(Any$Literal.INSTANCE);
+            qualifiers1.add(Any.Literal.INSTANCE);
             // FixedValueSupplier means one InstanceProvider is shared for every creation of this
             // bean. The -1 and false arguments mark a field injection point rather than a
             // parameter.
@@ -128,7 +128,7 @@ public class KafkaConnector_Bean implements InjectableBean<KafkaConnector>, Supp
             injectField1 = Reflections.findField(KafkaConnector.class, "configurations");
             Set<Annotation> qualifiers2;
             qualifiers2 = new HashSet<>();
-            qualifiers2.add(Any$Literal.INSTANCE);
+            qualifiers2.add(Any.Literal.INSTANCE);
             this.injectProviderSupplier2 = new FixedValueSupplier(
                     new InstanceProvider(injectType1, qualifiers2, this, injectQualifiers1, injectField1, -1, false));
 
@@ -146,7 +146,7 @@ public class KafkaConnector_Bean implements InjectableBean<KafkaConnector>, Supp
             injectField2 = Reflections.findField(KafkaConnector.class, "consumerRebalanceListeners");
             Set<Annotation> qualifiers3;
             qualifiers3 = new HashSet<>();
-            qualifiers3.add(Any$Literal.INSTANCE);
+            qualifiers3.add(Any.Literal.INSTANCE);
             this.injectProviderSupplier3 = new FixedValueSupplier(
                     new InstanceProvider(injectType2, qualifiers3, this, injectQualifiers2, injectField2, -1, false));
 
@@ -170,7 +170,7 @@ public class KafkaConnector_Bean implements InjectableBean<KafkaConnector>, Supp
             injectField3 = Reflections.findField(KafkaConnector.class, "deserializationFailureHandlers");
             Set<Annotation> qualifiers4;
             qualifiers4 = new HashSet<>();
-            qualifiers4.add(Any$Literal.INSTANCE);
+            qualifiers4.add(Any.Literal.INSTANCE);
             this.injectProviderSupplier4 = new FixedValueSupplier(
                     new InstanceProvider(injectType3, qualifiers4, this, injectQualifiers3, injectField3, -1, false));
             // The ExecutionHolder provider comes from the caller, not from an InstanceProvider
@@ -193,7 +193,7 @@ public class KafkaConnector_Bean implements InjectableBean<KafkaConnector>, Supp
             injectField4 = Reflections.findField(KafkaConnector.class, "failureHandlerFactories");
             Set<Annotation> qualifiers5;
             qualifiers5 = new HashSet<>();
-            qualifiers5.add(Any$Literal.INSTANCE);
+            qualifiers5.add(Any.Literal.INSTANCE);
             this.injectProviderSupplier6 = new FixedValueSupplier(
                     new InstanceProvider(injectType4, qualifiers5, this, injectQualifiers4, injectField4, -1, false));
             this.injectProviderSupplier7 = injectProviderSupplier7;
@@ -216,7 +216,7 @@ public class KafkaConnector_Bean implements InjectableBean<KafkaConnector>, Supp
             injectField5 = Reflections.findField(KafkaConnector.class, "producerInterceptors");
             Set<Annotation> qualifiers6;
             qualifiers6 = new HashSet<>();
-            qualifiers6.add(Any$Literal.INSTANCE);
+            qualifiers6.add(Any.Literal.INSTANCE);
             this.injectProviderSupplier8 = new FixedValueSupplier(
                     new InstanceProvider(injectType5, qualifiers6, this, injectQualifiers5, injectField5, -1, false));
 
@@ -236,7 +236,7 @@ public class KafkaConnector_Bean implements InjectableBean<KafkaConnector>, Supp
             injectField6 = Reflections.findField(KafkaConnector.class, "serializationFailureHandlers");
             Set<Annotation> qualifiers7;
             qualifiers7 = new HashSet<>();
-            qualifiers7.add(Any$Literal.INSTANCE);
+            qualifiers7.add(Any.Literal.INSTANCE);
             this.injectProviderSupplier9 = new FixedValueSupplier(
                     new InstanceProvider(injectType6, qualifiers7, this, injectQualifiers6, injectField6, -1, false));
             // This interceptor supplier is read on each doCreate call, not resolved here.

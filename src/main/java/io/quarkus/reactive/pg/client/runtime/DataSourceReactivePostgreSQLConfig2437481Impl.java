@@ -35,7 +35,7 @@ public class DataSourceReactivePostgreSQLConfig2437481Impl
             sb.append('.');
         }
         sb.append(strategy.apply("pipeliningLimit"));
-        final ConfigMappingContext.ObjectCreator creator_2 = new ConfigMappingContext.ObjectCreator(context, sb.toString());
+        final ConfigMappingContext.ObjectCreator creator_2 = context.new ObjectCreator(sb.toString());
         try {
             // A failure is reported to the context rather than thrown, so the remaining properties
             // are still read and all problems surface together; the field then stays at its
@@ -49,7 +49,7 @@ public class DataSourceReactivePostgreSQLConfig2437481Impl
             sb.append('.');
         }
         sb.append(strategy.apply("sslMode"));
-        final ConfigMappingContext.ObjectCreator creator_3 = new ConfigMappingContext.ObjectCreator(context, sb.toString());
+        final ConfigMappingContext.ObjectCreator creator_3 = context.new ObjectCreator(sb.toString());
         try {
             // Unlike the other two properties this is read as an optional value, so an absent key
             // gives an empty Optional rather than a problem.
@@ -62,7 +62,7 @@ public class DataSourceReactivePostgreSQLConfig2437481Impl
             sb.append('.');
         }
         sb.append(strategy.apply("useLayer7Proxy"));
-        final ConfigMappingContext.ObjectCreator creator_4 = new ConfigMappingContext.ObjectCreator(context, sb.toString());
+        final ConfigMappingContext.ObjectCreator creator_4 = context.new ObjectCreator(sb.toString());
         try {
             // Cast to Boolean and then unboxed; a null here would throw a NullPointerException,
             // which the catch reports like any other failure.

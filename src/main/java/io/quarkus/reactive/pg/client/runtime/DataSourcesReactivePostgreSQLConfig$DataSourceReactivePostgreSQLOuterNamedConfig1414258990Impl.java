@@ -27,8 +27,8 @@ public class DataSourcesReactivePostgreSQLConfig$DataSourceReactivePostgreSQLOut
             sb.append('.');
         }
         sb.append(strategy.apply("reactive"));
-        final ConfigMappingContext.ObjectCreator creator_1 = new ConfigMappingContext.ObjectCreator(
-                context, sb.toString());
+        final ConfigMappingContext.ObjectCreator creator_1 = context.new ObjectCreator(
+                sb.toString());
         try {
             // The nested group is built under "<prefix>.reactive", for example "ds1.reactive" when
             // the prefix is "ds1". If that fails, the problem is reported and the field stays

@@ -25,8 +25,8 @@ public class DataSourcesReactivePostgreSQLConfig$DataSourceReactivePostgreSQLOut
             sb.append('.');
         }
         sb.append(strategy.apply("postgresql"));
-        final ConfigMappingContext.ObjectCreator creator_1 = new ConfigMappingContext.ObjectCreator(
-                context, sb.toString());
+        final ConfigMappingContext.ObjectCreator creator_1 = context.new ObjectCreator(
+                sb.toString());
         try {
             // A failure is recorded in the context and the field is left null; callers may see
             // null only if those reported problems are ignored.

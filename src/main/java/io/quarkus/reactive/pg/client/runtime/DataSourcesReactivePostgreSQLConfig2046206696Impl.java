@@ -25,8 +25,8 @@ public class DataSourcesReactivePostgreSQLConfig2046206696Impl
         // Set before any nested creator runs, so names such as "pipeliningLimit" resolve to
         // "pipelining-limit" in the groups below.
         context.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
-        final ConfigMappingContext.ObjectCreator creator_0 = new ConfigMappingContext.ObjectCreator(
-                context, sb.toString());
+        final ConfigMappingContext.ObjectCreator creator_0 = context.new ObjectCreator(
+                sb.toString());
         try {
             // Entries are lazy groups, and "<default>" names the unnamed default data source's key
             // within the map.

@@ -84,8 +84,7 @@ class ResteasyReactiveConfig2050140267Impl implements ConfigMappingObject, Reste
             stringBuilder.append('.');
         }
         stringBuilder.append(namingStrategy.apply("inputBufferSize"));
-        ConfigMappingContext.ObjectCreator objectCreator = new ConfigMappingContext.ObjectCreator(mappingContext,
-                stringBuilder.toString());
+        ConfigMappingContext.ObjectCreator objectCreator = mappingContext.new ObjectCreator(stringBuilder.toString());
         try {
             this.inputBufferSize = (MemorySize) objectCreator.value(MemorySize.class, null).get();
         } catch (RuntimeException e) {
@@ -99,8 +98,7 @@ class ResteasyReactiveConfig2050140267Impl implements ConfigMappingObject, Reste
             stringBuilder.append('.');
         }
         stringBuilder.append(namingStrategy.apply("minChunkSize"));
-        objectCreator = new ConfigMappingContext.ObjectCreator(mappingContext,
-                stringBuilder.toString());
+        objectCreator = mappingContext.new ObjectCreator(stringBuilder.toString());
         try {
             // Unboxing into the primitive field means a null value ends in a NullPointerException,
             // which the catch also reports.
@@ -114,8 +112,7 @@ class ResteasyReactiveConfig2050140267Impl implements ConfigMappingObject, Reste
             stringBuilder.append('.');
         }
         stringBuilder.append(namingStrategy.apply("outputBufferSize"));
-        objectCreator = new ConfigMappingContext.ObjectCreator(mappingContext,
-                stringBuilder.toString());
+        objectCreator = mappingContext.new ObjectCreator(stringBuilder.toString());
         try {
             this.outputBufferSize = (Integer) objectCreator.value(Integer.class, null).get();
         } catch (RuntimeException e) {
@@ -127,8 +124,7 @@ class ResteasyReactiveConfig2050140267Impl implements ConfigMappingObject, Reste
             stringBuilder.append('.');
         }
         stringBuilder.append(namingStrategy.apply("singleDefaultProduces"));
-        objectCreator = new ConfigMappingContext.ObjectCreator(mappingContext,
-                stringBuilder.toString());
+        objectCreator = mappingContext.new ObjectCreator(stringBuilder.toString());
         try {
             this.singleDefaultProduces = (Boolean) objectCreator.value(Boolean.class, null).get();
         } catch (RuntimeException e) {
@@ -140,8 +136,7 @@ class ResteasyReactiveConfig2050140267Impl implements ConfigMappingObject, Reste
             stringBuilder.append('.');
         }
         stringBuilder.append(namingStrategy.apply("defaultProduces"));
-        objectCreator = new ConfigMappingContext.ObjectCreator(mappingContext,
-                stringBuilder.toString());
+        objectCreator = mappingContext.new ObjectCreator(stringBuilder.toString());
         try {
             this.defaultProduces = (Boolean) objectCreator.value(Boolean.class, null).get();
         } catch (RuntimeException e) {
@@ -153,8 +148,7 @@ class ResteasyReactiveConfig2050140267Impl implements ConfigMappingObject, Reste
             stringBuilder.append('.');
         }
         stringBuilder.append(namingStrategy.apply("buildTimeConditionAware"));
-        objectCreator = new ConfigMappingContext.ObjectCreator(mappingContext,
-                stringBuilder.toString());
+        objectCreator = mappingContext.new ObjectCreator(stringBuilder.toString());
         try {
             this.buildTimeConditionAware = (Boolean) objectCreator.value(Boolean.class, null).get();
         } catch (RuntimeException e) {
@@ -166,8 +160,7 @@ class ResteasyReactiveConfig2050140267Impl implements ConfigMappingObject, Reste
             stringBuilder.append('.');
         }
         stringBuilder.append(namingStrategy.apply("failOnDuplicate"));
-        objectCreator = new ConfigMappingContext.ObjectCreator(mappingContext,
-                stringBuilder.toString());
+        objectCreator = mappingContext.new ObjectCreator(stringBuilder.toString());
         try {
             this.failOnDuplicate = (Boolean) objectCreator.value(Boolean.class, null).get();
         } catch (RuntimeException e) {

@@ -39,7 +39,7 @@ public class ClusterConfiguration_957162164Impl
     }
     sb.append(strategy.apply("publicHost"));
     ConfigMappingContext.ObjectCreator objectCreator_publicHost =
-        new ConfigMappingContext.ObjectCreator(context, sb.toString());
+        context.new ObjectCreator(sb.toString());
     try {
       this.publicHost = (java.util.Optional) objectCreator_publicHost.optionalValue(
           String.class,
@@ -59,7 +59,7 @@ public class ClusterConfiguration_957162164Impl
     }
     sb.append(strategy.apply("publicPort"));
     ConfigMappingContext.ObjectCreator objectCreator_publicPort =
-        new ConfigMappingContext.ObjectCreator(context, sb.toString());
+        context.new ObjectCreator(sb.toString());
     try {
       this.publicPort = (OptionalInt) objectCreator_publicPort.value(OptionalInt.class, null)
           .get();
@@ -72,7 +72,7 @@ public class ClusterConfiguration_957162164Impl
     }
     sb.append(strategy.apply("clustered"));
     ConfigMappingContext.ObjectCreator objectCreator_clustered =
-        new ConfigMappingContext.ObjectCreator(context, sb.toString());
+        context.new ObjectCreator(sb.toString());
     try {
       // Unboxing a null result here would throw NullPointerException, which is a RuntimeException
       // and so is also reported rather than propagated.
@@ -87,7 +87,7 @@ public class ClusterConfiguration_957162164Impl
     }
     sb.append(strategy.apply("pingReplyInterval"));
     ConfigMappingContext.ObjectCreator objectCreator_pingReplyInterval =
-        new ConfigMappingContext.ObjectCreator(context, sb.toString());
+        context.new ObjectCreator(sb.toString());
     try {
       this.pingReplyInterval = (Duration) objectCreator_pingReplyInterval.value(
           Duration.class,
@@ -101,7 +101,7 @@ public class ClusterConfiguration_957162164Impl
     }
     sb.append(strategy.apply("host"));
     ConfigMappingContext.ObjectCreator objectCreator_host =
-        new ConfigMappingContext.ObjectCreator(context, sb.toString());
+        context.new ObjectCreator(sb.toString());
     try {
       this.host = (String) objectCreator_host.value(String.class, null)
           .get();
@@ -114,7 +114,7 @@ public class ClusterConfiguration_957162164Impl
     }
     sb.append(strategy.apply("port"));
     ConfigMappingContext.ObjectCreator objectCreator_port =
-        new ConfigMappingContext.ObjectCreator(context, sb.toString());
+        context.new ObjectCreator(sb.toString());
     try {
       this.port = (OptionalInt) objectCreator_port.value(OptionalInt.class, null).get();
     } catch (RuntimeException e) {
@@ -126,7 +126,7 @@ public class ClusterConfiguration_957162164Impl
     }
     sb.append(strategy.apply("pingInterval"));
     ConfigMappingContext.ObjectCreator objectCreator_pingInterval =
-        new ConfigMappingContext.ObjectCreator(context, sb.toString());
+        context.new ObjectCreator(sb.toString());
     try {
       this.pingInterval = (Duration) objectCreator_pingInterval.value(Duration.class, null)
           .get();

@@ -25,7 +25,7 @@ public class JobSchedulerManager_ClientProxy extends JobSchedulerManager
     bean = container.bean(beanId);
     // Takes the first context registered for the bean's scope. This assumes at least one such
     // context exists, because get(0) fails on an empty list.
-    context = container.getContexts(bean.getScope()).get(0);
+    context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
   }
 
   private JobSchedulerManager delegate() {

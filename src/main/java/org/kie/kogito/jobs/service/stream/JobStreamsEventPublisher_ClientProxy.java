@@ -25,7 +25,7 @@ public class JobStreamsEventPublisher_ClientProxy extends JobStreamsEventPublish
         this.bean = bean;
         // Takes the first context registered for the bean's scope; the scope must have at least
         // one active context registered.
-        this.context = container.getContexts(bean.getScope()).get(0);
+        this.context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
     }
 
     private JobStreamsEventPublisher arcDelegate() {

@@ -23,7 +23,7 @@ public class JobDetailsValidator_ClientProxy extends JobDetailsValidator impleme
         this.bean = bean;
         // Takes the first context registered for the bean's scope; the bean must already be
         // registered or the lookup fails.
-        this.context = container.getContexts(bean.getScope()).get(0);
+        this.context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
     }
 
     private JobDetailsValidator arc$delegate() {

@@ -23,7 +23,7 @@ public class JobValidator_ClientProxy extends JobValidator implements ClientProx
         this.bean = bean;
         // The bean must already be in the container; its first scope context serves as the
         // delegate source.
-        this.context = container.getContexts(bean.getScope()).get(0);
+        this.context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
     }
 
     private JobValidator arc$delegate() {

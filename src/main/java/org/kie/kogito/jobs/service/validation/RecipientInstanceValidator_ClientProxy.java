@@ -22,7 +22,7 @@ public class RecipientInstanceValidator_ClientProxy extends RecipientInstanceVal
         InjectableBean<RecipientInstanceValidator> bean = (InjectableBean<RecipientInstanceValidator>) container.bean(beanId);
         this.bean = bean;
         // Needs the bean to be registered under beanId; the first context for its scope is kept.
-        this.context = container.getContexts(bean.getScope()).get(0);
+        this.context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
     }
 
     private RecipientInstanceValidator arc$delegate() {

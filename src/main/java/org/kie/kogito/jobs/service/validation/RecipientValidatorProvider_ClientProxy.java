@@ -24,7 +24,7 @@ public class RecipientValidatorProvider_ClientProxy extends RecipientValidatorPr
         InjectableBean<RecipientValidatorProvider> bean = (InjectableBean<RecipientValidatorProvider>) container.bean(beanId);
         this.bean = bean;
         // The bean must exist under beanId; the first context of its scope supplies the instance.
-        this.context = container.getContexts(bean.getScope()).get(0);
+        this.context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
     }
 
     private RecipientValidatorProvider arc$delegate() {

@@ -22,7 +22,7 @@ public class KafkaMessagingHandler_ClientProxy extends org.kie.kogito.jobs.servi
     public KafkaMessagingHandler_ClientProxy(String beanId) {
         ArcContainer container = Arc.container();
         this.bean = container.bean(beanId);
-        this.context = container.getContexts(bean.getScope()).get(0);
+        this.context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
     }
 
     /**

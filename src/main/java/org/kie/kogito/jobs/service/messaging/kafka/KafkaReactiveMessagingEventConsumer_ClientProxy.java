@@ -29,7 +29,7 @@ public class KafkaReactiveMessagingEventConsumer_ClientProxy extends org.kie.kog
     public KafkaReactiveMessagingEventConsumer_ClientProxy(String beanId) {
         ArcContainer container = Arc.container();
         this.bean = container.bean(beanId);
-        this.context = container.getContexts(bean.getScope()).get(0);
+        this.context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
     }
 
     /**

@@ -25,7 +25,7 @@ public class InMemoryConfiguration_ClientProxy extends InMemoryConfiguration imp
         this.bean = bean;
         // Takes the first context registered for the bean's scope; the constructor fails if the
         // identifier resolves to no bean.
-        this.context = container.getContexts(bean.getScope()).get(0);
+        this.context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
     }
 
     private InMemoryConfiguration delegate() {

@@ -26,7 +26,7 @@ public class RecipientMarshaller_ClientProxy extends RecipientMarshaller impleme
         this.bean = bean;
         // Uses the first context of the bean's scope; fails if no bean is registered under the
         // identifier.
-        this.context = container.getContexts(bean.getScope()).get(0);
+        this.context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
     }
 
     private RecipientMarshaller delegate() {

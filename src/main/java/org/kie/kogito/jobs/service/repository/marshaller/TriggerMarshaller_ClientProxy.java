@@ -26,7 +26,7 @@ public class TriggerMarshaller_ClientProxy extends TriggerMarshaller implements
         this.bean = bean;
         // The first context for the scope is used; an unknown identifier makes this constructor
         // fail.
-        this.context = container.getContexts(bean.getScope()).get(0);
+        this.context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
     }
 
     private TriggerMarshaller delegate() {

@@ -33,7 +33,7 @@ public class PostgreSqlJobRepository_ClientProxy extends PostgreSqlJobRepository
     public PostgreSqlJobRepository_ClientProxy(String beanId) {
         ArcContainer container = Arc.container();
         this.bean = container.bean(beanId);
-        this.context = container.getContexts(bean.getScope()).get(0);
+        this.context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
     }
 
     /**

@@ -27,7 +27,7 @@ public class PostgreSqlJobServiceManagementRepository_ClientProxy extends Postgr
     public PostgreSqlJobServiceManagementRepository_ClientProxy(String beanId) {
         ArcContainer container = Arc.container();
         this.bean = container.bean(beanId);
-        this.context = container.getContexts(bean.getScope()).get(0);
+        this.context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
     }
 
     /**

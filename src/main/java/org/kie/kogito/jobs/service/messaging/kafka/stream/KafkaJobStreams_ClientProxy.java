@@ -27,7 +27,7 @@ public class KafkaJobStreams_ClientProxy extends org.kie.kogito.jobs.service.mes
         bean = container.bean(beanId);
         // Takes the first context registered for the bean's scope; the constructor throws if the
         // bean id is unknown, since bean would be null here.
-        context = container.getContexts(bean.getScope()).get(0);
+        context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
     }
 
     @Override

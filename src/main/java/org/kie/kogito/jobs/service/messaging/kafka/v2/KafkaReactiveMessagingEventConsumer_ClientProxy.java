@@ -27,7 +27,7 @@ public class KafkaReactiveMessagingEventConsumer_ClientProxy extends org.kie.kog
         bean = container.bean(beanId);
         // Throws at construction if no bean is registered under beanId, because getScope is called
         // on the result.
-        context = container.getContexts(bean.getScope()).get(0);
+        context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
     }
 
 

@@ -15,7 +15,7 @@ import io.smallrye.reactive.messaging.providers.connectors.ExecutionHolder;
 
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.enterprise.context.spi.CreationalContext;
-import jakarta.enterprise.inject.Any.Literal;
+import jakarta.enterprise.inject.Any;
 import jakarta.enterprise.inject.Any_ArcAnnotationLiteral;
 import jakarta.enterprise.inject.CreationException;
 import jakarta.enterprise.inject.Instance;

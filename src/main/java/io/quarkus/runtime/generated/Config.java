@@ -1,0 +1,119 @@
+package io.quarkus.runtime.generated;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import io.quarkus.flyway.runtime.FlywayRuntimeConfig;
+import io.quarkus.oidc.runtime.OidcConfig;
+import io.quarkus.runtime.BannerRuntimeConfig;
+import io.quarkus.runtime.LiveReloadConfig;
+import io.quarkus.runtime.ThreadPoolConfig;
+import io.quarkus.runtime.TlsConfig;
+import io.quarkus.runtime.annotations.ConfigItem;
+import io.quarkus.runtime.annotations.ConfigRoot;
+import io.quarkus.runtime.configuration.AbstractConfigBuilder;
+import io.quarkus.runtime.configuration.ConfigInstantiator;
+import io.quarkus.runtime.configuration.QuarkusConfigFactory;
+import io.quarkus.runtime.console.ConsoleRuntimeConfig;
+import io.quarkus.runtime.logging.LogBuildTimeConfig;
+import io.quarkus.runtime.logging.LogConfig;
+import io.quarkus.runtime.shutdown.ShutdownConfig;
+import io.quarkus.smallrye.openapi.runtime.OpenApiRuntimeConfig;
+import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.HttpConfiguration;
+import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration;
+import io.smallrye.config.SmallRyeConfig;
+import io.smallrye.config.SmallRyeConfigBuilder;
+
+/**
+ * The config roots that the start-up steps read. Class initialisation builds the static-init config
+ * and fills the build-time roots; {@link #createRunTimeConfig()} builds the runtime config and fills
+ * the runtime roots. Each root is filled by {@link ConfigInstantiator} from the installed config.
+ */
+public final class Config {
+
+    public static final TlsConfig TlsConfig;
+    public static final LiveReloadConfig LiveReloadConfig_2;
+    public static final LogBuildTimeConfig LogBuildTimeConfig;
+    public static final HttpBuildTimeConfig HttpBuildTimeConfig;
+    public static final ManagementInterfaceBuildTimeConfig ManagementInterfaceBuildTimeConfig;
+
+    public static volatile BannerRuntimeConfig BannerRuntimeConfig;
+    public static volatile ThreadPoolConfig ThreadPoolConfig;
+    public static volatile ConsoleRuntimeConfig ConsoleRuntimeConfig;
+    public static volatile LogConfig LogConfig_2;
+    public static volatile ShutdownConfig ShutdownConfig;
+    public static volatile HttpConfiguration HttpConfiguration;
+    public static volatile ManagementInterfaceConfiguration ManagementInterfaceConfiguration;
+    public static volatile FlywayRuntimeConfig FlywayRuntimeConfig;
+    public static volatile OidcConfig OidcConfig;
+    public static volatile OpenApiRuntimeConfig OpenApiRuntimeConfig;
+
+    static {
+        SmallRyeConfig config = install("io.quarkus.runtime.generated.StaticInitConfig");
+        TlsConfig = fill(new TlsConfig(), config);
+        LiveReloadConfig_2 = fill(new LiveReloadConfig(), config);
+        LogBuildTimeConfig = fill(new LogBuildTimeConfig(), config);
+        HttpBuildTimeConfig = fill(new HttpBuildTimeConfig(), config);
+        ManagementInterfaceBuildTimeConfig = fill(new ManagementInterfaceBuildTimeConfig(), config);
+    }
+
+    public static void ensureInitialized() {
+    }
+
+    public static void createRunTimeConfig() {
+        SmallRyeConfig config = install("io.quarkus.runtime.generated.RunTimeConfig");
+        BannerRuntimeConfig = fill(new BannerRuntimeConfig(), config);
+        ThreadPoolConfig = fill(new ThreadPoolConfig(), config);
+        ConsoleRuntimeConfig = fill(new ConsoleRuntimeConfig(), config);
+        LogConfig_2 = fill(new LogConfig(), config);
+        ShutdownConfig = fill(new ShutdownConfig(), config);
+        HttpConfiguration = fill(new HttpConfiguration(), config);
+        ManagementInterfaceConfiguration = fill(new ManagementInterfaceConfiguration(), config);
+        FlywayRuntimeConfig = fill(new FlywayRuntimeConfig(), config);
+        OidcConfig = fill(new OidcConfig(), config);
+        OpenApiRuntimeConfig = fill(new OpenApiRuntimeConfig(), config);
+    }
+
+    // Builds the config with the named customizer and installs it as the application's config
+    private static SmallRyeConfig install(String customizer) {
+        SmallRyeConfigBuilder builder = new SmallRyeConfigBuilder();
+        AbstractConfigBuilder.withCustomizer(builder, customizer);
+        SmallRyeConfig config = builder.build();
+        QuarkusConfigFactory.setConfig(config);
+        return config;
+    }
+
+    /**
+     * Fills a root, then each group of it that stands under the root's own prefix
+     * ({@code @ConfigItem(name = PARENT)}), which ConfigInstantiator would read under the field's name.
+     */
+    private static <T> T fill(T root, SmallRyeConfig config) {
+        ConfigInstantiator.handleObject(root, config);
+        try {
+            String name = root.getClass().getAnnotation(ConfigRoot.class).name();
+            String prefix = "quarkus." + (ConfigItem.HYPHENATED_ELEMENT_NAME.equals(name)
+                    ? root.getClass().getSimpleName().replaceAll("(Config|Configuration)$", "").replaceAll("([a-z])([A-Z])", "$1-$2").toLowerCase()
+                    : name);
+            for (Field field : root.getClass().getDeclaredFields()) {
+                ConfigItem item = field.getAnnotation(ConfigItem.class);
+                if (item != null && ConfigItem.PARENT.equals(item.name()) && !Map.class.equals(field.getType())) {
+                    Object group = field.getType().getConstructor().newInstance();
+                    Method handle = ConfigInstantiator.class.getDeclaredMethod("handleObject", String.class, Object.class, SmallRyeConfig.class, List.class);
+                    handle.setAccessible(true);
+                    List<String> names = new ArrayList<>();
+                    config.getPropertyNames().forEach(names::add);
+                    handle.invoke(null, prefix, group, config, names);
+                    field.set(root, group);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return root;
+    }
+}

@@ -25,10 +25,10 @@ public class VertxHttpProcessor$openSocket189362710
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
-        deploy_0(startupContext, $quarkus$createArray());
+        try { deploy_0(startupContext, $quarkus$createArray()); } catch (Exception e) { throw new RuntimeException(e); }
     }
 
-    public void deploy_0(StartupContext context, java.lang.Object[] pcArray) {
+    public void deploy_0(StartupContext context, java.lang.Object[] pcArray) throws Exception {
 
         HttpBuildTimeConfig config0 = Config.HttpBuildTimeConfig;
         ManagementInterfaceBuildTimeConfig config1 = Config.ManagementInterfaceBuildTimeConfig;

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.quarkus.flyway.runtime.FlywayRuntimeConfig;
+import io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration;
 import io.quarkus.oidc.runtime.OidcConfig;
 import io.quarkus.runtime.BannerRuntimeConfig;
 import io.quarkus.runtime.LiveReloadConfig;
@@ -26,6 +27,7 @@ import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration;
+import io.quarkus.virtual.threads.VirtualThreadsConfig;
 import io.smallrye.config.SmallRyeConfig;
 import io.smallrye.config.SmallRyeConfigBuilder;
 
@@ -41,6 +43,7 @@ public final class Config {
     public static final LogBuildTimeConfig LogBuildTimeConfig;
     public static final HttpBuildTimeConfig HttpBuildTimeConfig;
     public static final ManagementInterfaceBuildTimeConfig ManagementInterfaceBuildTimeConfig;
+    public static final VirtualThreadsConfig VirtualThreadsConfig;
 
     public static volatile BannerRuntimeConfig BannerRuntimeConfig;
     public static volatile ThreadPoolConfig ThreadPoolConfig;
@@ -49,6 +52,7 @@ public final class Config {
     public static volatile ShutdownConfig ShutdownConfig;
     public static volatile HttpConfiguration HttpConfiguration;
     public static volatile ManagementInterfaceConfiguration ManagementInterfaceConfiguration;
+    public static volatile TransactionManagerConfiguration TransactionManagerConfiguration;
     public static volatile FlywayRuntimeConfig FlywayRuntimeConfig;
     public static volatile OidcConfig OidcConfig;
     public static volatile OpenApiRuntimeConfig OpenApiRuntimeConfig;
@@ -60,6 +64,7 @@ public final class Config {
         LogBuildTimeConfig = fill(new LogBuildTimeConfig(), config);
         HttpBuildTimeConfig = fill(new HttpBuildTimeConfig(), config);
         ManagementInterfaceBuildTimeConfig = fill(new ManagementInterfaceBuildTimeConfig(), config);
+        VirtualThreadsConfig = fill(new VirtualThreadsConfig(), config);
     }
 
     public static void ensureInitialized() {
@@ -74,6 +79,7 @@ public final class Config {
         ShutdownConfig = fill(new ShutdownConfig(), config);
         HttpConfiguration = fill(new HttpConfiguration(), config);
         ManagementInterfaceConfiguration = fill(new ManagementInterfaceConfiguration(), config);
+        TransactionManagerConfiguration = fill(new TransactionManagerConfiguration(), config);
         FlywayRuntimeConfig = fill(new FlywayRuntimeConfig(), config);
         OidcConfig = fill(new OidcConfig(), config);
         OpenApiRuntimeConfig = fill(new OpenApiRuntimeConfig(), config);

@@ -1,7 +1,9 @@
 package io.quarkus.runtime.generated;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -13,6 +15,7 @@ import io.quarkus.runtime.BannerRuntimeConfig;
 import io.quarkus.runtime.LiveReloadConfig;
 import io.quarkus.runtime.ThreadPoolConfig;
 import io.quarkus.runtime.TlsConfig;
+import io.quarkus.runtime.annotations.ConfigGroup;
 import io.quarkus.runtime.annotations.ConfigItem;
 import io.quarkus.runtime.annotations.ConfigRoot;
 import io.quarkus.runtime.configuration.AbstractConfigBuilder;
@@ -95,25 +98,37 @@ public final class Config {
     }
 
     /**
-     * Fills a root, then each group of it that stands under the root's own prefix
-     * ({@code @ConfigItem(name = PARENT)}), which ConfigInstantiator would read under the field's name.
+     * Fills a root, then each group of it that ConfigInstantiator leaves unfilled or fills under the
+     * wrong name: a group that stands under the root's own prefix ({@code @ConfigItem(name = PARENT)}),
+     * which it would read under the field's name, and a group whose class is not public, which it
+     * cannot construct.
      */
     private static <T> T fill(T root, SmallRyeConfig config) {
-        ConfigInstantiator.handleObject(root, config);
         try {
-            String name = root.getClass().getAnnotation(ConfigRoot.class).name();
-            String prefix = "quarkus." + (ConfigItem.HYPHENATED_ELEMENT_NAME.equals(name)
-                    ? root.getClass().getSimpleName().replaceAll("(Config|Configuration)$", "").replaceAll("([a-z])([A-Z])", "$1-$2").toLowerCase()
-                    : name);
+            ConfigInstantiator.handleObject(root, config);
+        } catch (RuntimeException e) {
+            if (!(e.getCause() instanceof NoSuchMethodException)) {
+                throw e;
+            }
+        }
+        try {
+            String prefix = "quarkus." + root.getClass().getAnnotation(ConfigRoot.class).name();
+            if (prefix.endsWith(ConfigItem.HYPHENATED_ELEMENT_NAME)) {
+                prefix = "quarkus." + dashify(root.getClass().getSimpleName().replaceAll("(Config|Configuration)$", ""));
+            }
+            List<String> names = new ArrayList<>();
+            config.getPropertyNames().forEach(names::add);
+            Method handle = ConfigInstantiator.class.getDeclaredMethod("handleObject", String.class, Object.class, SmallRyeConfig.class, List.class);
+            handle.setAccessible(true);
             for (Field field : root.getClass().getDeclaredFields()) {
                 ConfigItem item = field.getAnnotation(ConfigItem.class);
-                if (item != null && ConfigItem.PARENT.equals(item.name()) && !Map.class.equals(field.getType())) {
-                    Object group = field.getType().getConstructor().newInstance();
-                    Method handle = ConfigInstantiator.class.getDeclaredMethod("handleObject", String.class, Object.class, SmallRyeConfig.class, List.class);
-                    handle.setAccessible(true);
-                    List<String> names = new ArrayList<>();
-                    config.getPropertyNames().forEach(names::add);
-                    handle.invoke(null, prefix, group, config, names);
+                boolean parent = item != null && ConfigItem.PARENT.equals(item.name()) && !Map.class.equals(field.getType());
+                if (parent || field.getType().isAnnotationPresent(ConfigGroup.class) && !Modifier.isPublic(field.getType().getModifiers())) {
+                    Constructor<?> constructor = field.getType().getDeclaredConstructor();
+                    constructor.setAccessible(true);
+                    Object group = constructor.newInstance();
+                    handle.invoke(null, parent ? prefix : prefix + "." + dashify(field.getName()), group, config, names);
+                    field.setAccessible(true);
                     field.set(root, group);
                 }
             }
@@ -121,5 +136,9 @@ public final class Config {
             throw new IllegalStateException(e);
         }
         return root;
+    }
+
+    private static String dashify(String name) {
+        return name.replaceAll("([a-z])([A-Z])", "$1-$2").toLowerCase();
     }
 }

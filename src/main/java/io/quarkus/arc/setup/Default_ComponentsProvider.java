@@ -104,6 +104,11 @@ public class Default_ComponentsProvider implements ComponentsProvider {
     }
 
     private void addBeans(Map<String, InjectableBean<?>> beans) {
+        addDataBeans(beans);
+    }
+
+    // Data sources, transactions, Flyway and the reactive PostgreSQL pool
+    private void addDataBeans(Map<String, InjectableBean<?>> beans) {
     }
 
     private void addObservers(Map<String, InjectableBean<?>> beans, List<InjectableObserverMethod<?>> observers) {

@@ -178,14 +178,6 @@ public class HttpJobExecutor_ClientProxy extends HttpJobExecutor implements Clie
     }
 
     @Override
-    public HTTPRequest buildRequest(Recipient recipient, String limit) {
-        if (bean == null) {
-            return super.buildRequest((Recipient) recipient, (String) limit);
-        }
-        return ((HTTPRequest) arc$delegate().buildRequest((Recipient) recipient, (String) limit));
-    }
-
-    @Override
     public Uni<JobExecutionResponse> execute(JobDetails details) {
         if (bean == null) {
             return super.execute((JobDetails) details);
@@ -194,22 +186,11 @@ public class HttpJobExecutor_ClientProxy extends HttpJobExecutor implements Clie
     }
 
     @Override
-    public Recipient getRecipient(JobDetails details) {
+    public HttpRecipient<?> getRecipient(JobDetails details) {
         if (bean == null) {
             return super.getRecipient((JobDetails) details);
         }
-        return ((Recipient) arc$delegate().getRecipient((JobDetails) details));
-    }
-
-    /**
-     * Forwarded like getRecipient, but typed as HttpRecipient.
-     */
-    @Override
-    public HttpRecipient<?> getRecipient_2(JobDetails details) {
-        if (bean == null) {
-            return super.getRecipient_2((JobDetails) details);
-        }
-        return arc$delegate().getRecipient_2((JobDetails) details);
+        return ((HttpRecipient<?>) arc$delegate().getRecipient((JobDetails) details));
     }
 
     @Override

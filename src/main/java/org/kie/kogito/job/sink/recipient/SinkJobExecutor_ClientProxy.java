@@ -213,19 +213,6 @@ public class SinkJobExecutor_ClientProxy extends SinkJobExecutor implements Clie
         }
     }
 
-    /**
-     * The raw Recipient overload forwards separately from the SinkRecipient one so both entry
-     * points reach the delegate.
-     */
-    public HTTPRequest buildRequest(Recipient recipient,String jobId) {
-        InjectableBean bean = this.bean;
-        if (bean != null) {
-        return arc$delegate().buildRequest(recipient,jobId);
-        } else {
-        return super.buildRequest(recipient,jobId);
-        }
-    }
-
     public Uni<JobExecutionResponse> execute(JobDetails details) {
         InjectableBean bean = this.bean;
         if (bean != null) {
@@ -254,18 +241,6 @@ public class SinkJobExecutor_ClientProxy extends SinkJobExecutor implements Clie
         arc$delegate().initialize();
         } else {
         super.initialize();
-        }
-    }
-
-    /**
-     * Forwarded like the others; with no bean the inherited version runs on the proxy itself.
-     */
-    public Recipient getRecipient_2(JobDetails details) {
-        InjectableBean bean = this.bean;
-        if (bean != null) {
-        return arc$delegate().getRecipient_2(details);
-        } else {
-        return super.getRecipient_2(details);
         }
     }
 }

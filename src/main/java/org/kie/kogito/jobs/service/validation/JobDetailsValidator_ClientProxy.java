@@ -19,7 +19,7 @@ public class JobDetailsValidator_ClientProxy extends JobDetailsValidator impleme
 
     public JobDetailsValidator_ClientProxy(String beanId) {
         ArcContainer container = Arc.container();
-        InjectableBean<JobDetailsValidator> bean = (InjectableBean<JobDetailsValidator>) container.bean(beanId);
+        InjectableBean<JobDetailsValidator> bean = (InjectableBean<JobDetailsValidator>) (Object) container.bean(beanId);
         this.bean = bean;
         // Takes the first context registered for the bean's scope; the bean must already be
         // registered or the lookup fails.

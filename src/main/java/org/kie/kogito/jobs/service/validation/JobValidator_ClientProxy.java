@@ -19,7 +19,7 @@ public class JobValidator_ClientProxy extends JobValidator implements ClientProx
 
     public JobValidator_ClientProxy(String beanId) {
         ArcContainer container = Arc.container();
-        InjectableBean<JobValidator> bean = (InjectableBean<JobValidator>) container.bean(beanId);
+        InjectableBean<JobValidator> bean = (InjectableBean<JobValidator>) (Object) container.bean(beanId);
         this.bean = bean;
         // The bean must already be in the container; its first scope context serves as the
         // delegate source.

@@ -19,7 +19,7 @@ public class RecipientInstanceValidator_ClientProxy extends RecipientInstanceVal
 
     public RecipientInstanceValidator_ClientProxy(String beanId) {
         ArcContainer container = Arc.container();
-        InjectableBean<RecipientInstanceValidator> bean = (InjectableBean<RecipientInstanceValidator>) container.bean(beanId);
+        InjectableBean<RecipientInstanceValidator> bean = (InjectableBean<RecipientInstanceValidator>) (Object) container.bean(beanId);
         this.bean = bean;
         // Needs the bean to be registered under beanId; the first context for its scope is kept.
         this.context = (InjectableContext) container.getContexts(bean.getScope()).get(0);

@@ -21,7 +21,7 @@ public class RecipientValidatorProvider_ClientProxy extends RecipientValidatorPr
 
     public RecipientValidatorProvider_ClientProxy(String beanId) {
         ArcContainer container = Arc.container();
-        InjectableBean<RecipientValidatorProvider> bean = (InjectableBean<RecipientValidatorProvider>) container.bean(beanId);
+        InjectableBean<RecipientValidatorProvider> bean = (InjectableBean<RecipientValidatorProvider>) (Object) container.bean(beanId);
         this.bean = bean;
         // The bean must exist under beanId; the first context of its scope supplies the instance.
         this.context = (InjectableContext) container.getContexts(bean.getScope()).get(0);

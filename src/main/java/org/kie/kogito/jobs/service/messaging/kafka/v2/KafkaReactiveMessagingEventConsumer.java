@@ -1,0 +1,40 @@
+package org.kie.kogito.jobs.service.messaging.kafka.v2;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import io.cloudevents.CloudEvent;
+import io.smallrye.mutiny.Uni;
+
+import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
+
+import org.eclipse.microprofile.faulttolerance.Retry;
+import org.eclipse.microprofile.reactive.messaging.Incoming;
+import org.eclipse.microprofile.reactive.messaging.Message;
+import org.kie.kogito.jobs.service.messaging.v2.MessagingConsumer;
+import org.kie.kogito.jobs.service.repository.ReactiveJobRepository;
+import org.kie.kogito.jobs.service.scheduler.impl.TimerDelegateJobScheduler;
+
+/**
+ * The v2 job requests that come from Kafka.
+ */
+@ApplicationScoped
+public class KafkaReactiveMessagingEventConsumer extends MessagingConsumer {
+
+    public static final String CHANNEL = "kogito-job-service-job-request-events-v2";
+
+    protected KafkaReactiveMessagingEventConsumer() {
+    }
+
+    @Inject
+    public KafkaReactiveMessagingEventConsumer(TimerDelegateJobScheduler scheduler, ReactiveJobRepository repository, ObjectMapper mapper) {
+        super(scheduler, repository, mapper);
+    }
+
+    @Override
+    @Incoming(CHANNEL)
+    @Retry(delay = 500, maxRetries = 4)
+    public Uni<Void> onKogitoServiceRequest(Message<CloudEvent> message) {
+        return super.onKogitoServiceRequest(message);
+    }
+}

@@ -109,6 +109,49 @@ public class Default_ComponentsProvider implements ComponentsProvider {
 
     // Data sources, transactions, Flyway and the reactive PostgreSQL pool
     private void addDataBeans(Map<String, InjectableBean<?>> beans) {
+        // Config mappings and config roots
+        beans.put("8npsxfty7-Hp2nvrt1STTNY2yLo", new io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig_8npsxfty7_Hp2nvrt1STTNY2yLo_Synthetic_Bean());
+        beans.put("czTRkc2dDdSja8j__vIEIejWrhI", new io.quarkus.datasource.runtime.DataSourcesRuntimeConfig_czTRkc2dDdSja8j__vIEIejWrhI_Synthetic_Bean());
+        beans.put("VHv7eWJ8yqC9xdWbxEt4CPa3vn4", new io.quarkus.agroal.runtime.DataSourcesJdbcBuildTimeConfig_VHv7eWJ8yqC9xdWbxEt4CPa3vn4_Synthetic_Bean());
+        beans.put("8d-bgduQD0yeBkEB83n_UYizwgs", new io.quarkus.agroal.runtime.DataSourcesJdbcRuntimeConfig_8d_bgduQD0yeBkEB83n_UYizwgs_Synthetic_Bean());
+        beans.put("MKzEHArNhGunkQwKzv5ymgPLeEs", new io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration_MKzEHArNhGunkQwKzv5ymgPLeEs_Synthetic_Bean());
+        beans.put("6p63859UTsdBsQl5QZUyWN5QmEk", new io.quarkus.flyway.runtime.FlywayRuntimeConfig_6p63859UTsdBsQl5QZUyWN5QmEk_Synthetic_Bean());
+        beans.put("SJRk-E1aYWQS9Fke3n0mJo_-724", new io.quarkus.flyway.runtime.FlywayBuildTimeConfig_SJRk_E1aYWQS9Fke3n0mJo__724_Synthetic_Bean());
+        // What the steps recorded: data source support, the Agroal entries, the Vert.x instance
+        beans.put("svmyPJfgLUOBzT7zpcDjIrSgwlc", new io.quarkus.datasource.runtime.DataSourceSupport_svmyPJfgLUOBzT7zpcDjIrSgwlc_Synthetic_Bean());
+        beans.put("0nl_-foDF67NpFcjSUDW04gCgj4", new io.quarkus.agroal.runtime.AgroalDataSourceSupport_0nl__foDF67NpFcjSUDW04gCgj4_Synthetic_Bean());
+        beans.put("LWrsYRaP0Jv92xLS2Ep8aqzdJ1k", new io.vertx.core.Vertx_LWrsYRaP0Jv92xLS2Ep8aqzdJ1k_Synthetic_Bean());
+        // Transactions
+        beans.put("ol81PNK5K-jPtG8Wb8uxqBBB9cM", new io.quarkus.narayana.jta.runtime.NarayanaJtaProducers_Bean());
+        beans.put("7W7Kq9qWciMxgG-UlGv2CW3huaA", new io.quarkus.narayana.jta.runtime.NarayanaJtaProducers_ProducerMethod_transactionManager_Os6a0HTynkqxcHcQ_YQRuvEP3gk_Bean(
+                (Supplier) beans.get("ol81PNK5K-jPtG8Wb8uxqBBB9cM")));
+        beans.put("B29920Sn__tNgdVUsGEopkU9MAQ", new io.quarkus.narayana.jta.runtime.NarayanaJtaProducers_ProducerMethod_xaResourceRecoveryRegistry_qapO3c7zCpnoFWv_CWEfUJIoED4_Bean(
+                (Supplier) beans.get("ol81PNK5K-jPtG8Wb8uxqBBB9cM")));
+        beans.put("EKv88Z3XgX-k7ANExaWImy2EVMI", new io.quarkus.narayana.jta.runtime.NarayanaJtaProducers_ProducerMethod_transactionSynchronizationRegistry_bBrh9sABV2TvKl0YN2UrqpBUvbU_Bean(
+                (Supplier) beans.get("ol81PNK5K-jPtG8Wb8uxqBBB9cM")));
+        // JDBC: the connection configurers of the postgresql kind, DataSources and the data source
+        beans.put("OxMW0xOW_ty2qzMWfPBRolLb-LE", new io.quarkus.jdbc.postgresql.runtime.PostgreSQLAgroalConnectionConfigurer_Bean());
+        beans.put("EItKcAShWxisOgJf-ZlBPHZm2n0", new io.quarkiverse.embedded.postgresql.EmbeddedPostgreSQLConnectionConfigurer_Bean());
+        beans.put("BhQ7CidsQNb4fDkX_G76qhHwW9M", new io.quarkus.agroal.runtime.DataSources_Bean(
+                (Supplier) beans.get("8npsxfty7-Hp2nvrt1STTNY2yLo"), (Supplier) beans.get("czTRkc2dDdSja8j__vIEIejWrhI"),
+                (Supplier) beans.get("VHv7eWJ8yqC9xdWbxEt4CPa3vn4"), (Supplier) beans.get("8d-bgduQD0yeBkEB83n_UYizwgs"),
+                (Supplier) beans.get("MKzEHArNhGunkQwKzv5ymgPLeEs"), (Supplier) beans.get("7W7Kq9qWciMxgG-UlGv2CW3huaA"),
+                (Supplier) beans.get("B29920Sn__tNgdVUsGEopkU9MAQ"), (Supplier) beans.get("EKv88Z3XgX-k7ANExaWImy2EVMI"),
+                (Supplier) beans.get("svmyPJfgLUOBzT7zpcDjIrSgwlc"), (Supplier) beans.get("0nl_-foDF67NpFcjSUDW04gCgj4")));
+        beans.put("sqqLi56D50iCdXmOjyjPSAxbLu0", new io.agroal.api.AgroalDataSource_sqqLi56D50iCdXmOjyjPSAxbLu0_Synthetic_Bean(
+                (Supplier) beans.get("BhQ7CidsQNb4fDkX_G76qhHwW9M")));
+        // Flyway over the default data source
+        beans.put("mZv-EGqZ3ZZ3-cQodO6BsCS3ik0", new io.quarkus.flyway.runtime.FlywayContainerProducer_Bean(
+                (Supplier) beans.get("6p63859UTsdBsQl5QZUyWN5QmEk"), (Supplier) beans.get("SJRk-E1aYWQS9Fke3n0mJo_-724")));
+        beans.put("gDvb3qDiNBa1smOXl3eO3-4axqo", new io.quarkus.flyway.runtime.FlywayContainer_gDvb3qDiNBa1smOXl3eO3_4axqo_Synthetic_Bean(
+                (Supplier) beans.get("BhQ7CidsQNb4fDkX_G76qhHwW9M"), (Supplier) beans.get("mZv-EGqZ3ZZ3-cQodO6BsCS3ik0")));
+        beans.put("Up7xtfSzNyp7SZPy-BVBZSYWSmo", new org.flywaydb.core.Flyway_Up7xtfSzNyp7SZPy_BVBZSYWSmo_Synthetic_Bean(
+                (Supplier) beans.get("gDvb3qDiNBa1smOXl3eO3-4axqo")));
+        // The reactive pool, Vert.x and Mutiny forms
+        beans.put("7weXgYHcaRck_k2l7dGKfXZMdD8", new io.vertx.pgclient.PgPool_7weXgYHcaRck_k2l7dGKfXZMdD8_Synthetic_Bean(
+                (Supplier) beans.get("svmyPJfgLUOBzT7zpcDjIrSgwlc")));
+        beans.put("Ly1M_jXJtinTvrqFDvbMm7TSXGc", new io.vertx.mutiny.pgclient.PgPool_Ly1M_jXJtinTvrqFDvbMm7TSXGc_Synthetic_Bean(
+                (Supplier) beans.get("svmyPJfgLUOBzT7zpcDjIrSgwlc"), (Supplier) beans.get("7weXgYHcaRck_k2l7dGKfXZMdD8")));
     }
 
     private void addObservers(Map<String, InjectableBean<?>> beans, List<InjectableObserverMethod<?>> observers) {

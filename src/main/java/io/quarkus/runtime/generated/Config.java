@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import io.quarkus.flyway.runtime.FlywayBuildTimeConfig;
 import io.quarkus.flyway.runtime.FlywayRuntimeConfig;
 import io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration;
 import io.quarkus.oidc.runtime.OidcConfig;
@@ -47,6 +48,7 @@ public final class Config {
     public static final HttpBuildTimeConfig HttpBuildTimeConfig;
     public static final ManagementInterfaceBuildTimeConfig ManagementInterfaceBuildTimeConfig;
     public static final VirtualThreadsConfig VirtualThreadsConfig;
+    public static final FlywayBuildTimeConfig FlywayBuildTimeConfig;
 
     public static volatile BannerRuntimeConfig BannerRuntimeConfig;
     public static volatile ThreadPoolConfig ThreadPoolConfig;
@@ -68,6 +70,7 @@ public final class Config {
         HttpBuildTimeConfig = fill(new HttpBuildTimeConfig(), config);
         ManagementInterfaceBuildTimeConfig = fill(new ManagementInterfaceBuildTimeConfig(), config);
         VirtualThreadsConfig = fill(new VirtualThreadsConfig(), config);
+        FlywayBuildTimeConfig = fill(new FlywayBuildTimeConfig(), config);
     }
 
     public static void ensureInitialized() {

@@ -105,6 +105,48 @@ public class Default_ComponentsProvider implements ComponentsProvider {
 
     private void addBeans(Map<String, InjectableBean<?>> beans) {
         addDataBeans(beans);
+        addHttpBeans(beans);
+    }
+
+    // HTTP security: authentication, authorization and the path policies
+    private void addHttpBeans(Map<String, InjectableBean<?>> beans) {
+        // Classes named in full here, so that this method needs no imports of its own
+        beans.put("LWrsYRaP0Jv92xLS2Ep8aqzdJ1k", new io.vertx.core.Vertx_LWrsYRaP0Jv92xLS2Ep8aqzdJ1k_Synthetic_Bean());
+        beans.put("O21SD4Dd7O9pJlhAhj-ZisiUf0g",
+                new io.quarkus.vertx.http.runtime.HttpConfiguration_O21SD4Dd7O9pJlhAhj_ZisiUf0g_Synthetic_Bean());
+        beans.put("hNo26dG8wWjAyQw00AzzomJJuTs",
+                new io.quarkus.vertx.http.runtime.HttpBuildTimeConfig_hNo26dG8wWjAyQw00AzzomJJuTs_Synthetic_Bean());
+        beans.put("itIqF6vKL9tBjUBiFDkhshcSqO8", new io.quarkus.security.spi.runtime.AuthorizationController_Bean());
+        beans.put("Pn4Vt51SJF9pyV1diz4pwHm0XFA",
+                new io.quarkus.security.spi.runtime.SecurityCheckStorage_Pn4Vt51SJF9pyV1diz4pwHm0XFA_Synthetic_Bean());
+        beans.put("0_6n6EmChCiiDdd8HelptG_A0AE", new io.quarkus.vertx.http.runtime.CurrentVertxRequest_Bean());
+        beans.put("iQiM98kmeOw55mb2gDl1IeNWKPw",
+                new io.quarkus.vertx.http.runtime.CurrentVertxRequest_ProducerMethod_getCurrent_bcI9FtU7pcNOHntvVCkP17muvXY_Bean(
+                        (Supplier) beans.get("0_6n6EmChCiiDdd8HelptG_A0AE")));
+        beans.put("QdZg1cXs34dPRiG8Uz7lyUDudlo", new io.smallrye.config.inject.ConfigProducer_Bean());
+        beans.put("C7-z9VomcZ-4mpIBJIN7wb4XuBw",
+                new io.smallrye.config.inject.ConfigProducer_ProducerMethod_produceBooleanConfigProperty_vanAxwNEeXT5HCx4jOWn3otsCog_Bean(
+                        (Supplier) beans.get("QdZg1cXs34dPRiG8Uz7lyUDudlo")));
+        beans.put("wO5FjpagEewb2RhDOaJZ6lf4ffk", new io.quarkus.vertx.http.runtime.security.VertxBlockingSecurityExecutor_Bean(
+                (Supplier) beans.get("LWrsYRaP0Jv92xLS2Ep8aqzdJ1k")));
+        beans.put("r_KSpg8ubODj35-LExTieWXbxwo", new io.quarkus.security.runtime.IdentityProviderManagerCreator_Bean(
+                (Supplier) beans.get("wO5FjpagEewb2RhDOaJZ6lf4ffk")));
+        beans.put("8_76GnI0oMq_T-rPM7hiNcI1g3Q",
+                new io.quarkus.security.runtime.IdentityProviderManagerCreator_ProducerMethod_ipm_kfECvhsqeBIW24qB5qtLmxqE8Dw_Bean(
+                        (Supplier) beans.get("r_KSpg8ubODj35-LExTieWXbxwo")));
+        beans.put("sU9Fe8H4ZUWUB8eppNQeV2RiHP4",
+                new io.quarkus.security.runtime.IdentityProviderManagerCreator_ProducerMethod_defaultBlockingExecutor_KgxzA78J9QD_kbWjaGmteD55sBA_Bean(
+                        (Supplier) beans.get("r_KSpg8ubODj35-LExTieWXbxwo")));
+        beans.put("Qby7zgDOyRL0j3YxdYwwuXFQIeE", new io.quarkus.security.runtime.SecurityIdentityAssociation_Bean(
+                (Supplier) beans.get("8_76GnI0oMq_T-rPM7hiNcI1g3Q")));
+        beans.put("2FpNBDZuHCsmQPwJz9rMYTXcpss", new io.quarkus.vertx.http.runtime.security.HttpAuthenticator_Bean(
+                (Supplier) beans.get("8_76GnI0oMq_T-rPM7hiNcI1g3Q"), (Supplier) beans.get("C7-z9VomcZ-4mpIBJIN7wb4XuBw")));
+        beans.put("MC28hvJZ_yUlf3GAbQvnK47QCT4", new io.quarkus.vertx.http.runtime.security.PathMatchingHttpSecurityPolicy_Bean(
+                (Supplier) beans.get("O21SD4Dd7O9pJlhAhj-ZisiUf0g"), (Supplier) beans.get("hNo26dG8wWjAyQw00AzzomJJuTs")));
+        beans.put("yAEkrt5JFhZ__O2exEyDr7_sa_4", new io.quarkus.vertx.http.runtime.security.HttpAuthorizer_Bean(
+                (Supplier) beans.get("2FpNBDZuHCsmQPwJz9rMYTXcpss"), (Supplier) beans.get("8_76GnI0oMq_T-rPM7hiNcI1g3Q"),
+                (Supplier) beans.get("itIqF6vKL9tBjUBiFDkhshcSqO8"), (Supplier) beans.get("wO5FjpagEewb2RhDOaJZ6lf4ffk"),
+                (Supplier) beans.get("C7-z9VomcZ-4mpIBJIN7wb4XuBw")));
     }
 
     // Data sources, transactions, Flyway and the reactive PostgreSQL pool

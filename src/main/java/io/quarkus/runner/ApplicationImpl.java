@@ -48,13 +48,13 @@ public class ApplicationImpl extends Application {
         STARTUP_CONTEXT = context;
         try {
             new MutinyProcessor$buildTimeInit521613965().deploy(context);
-            new ResteasyReactiveProcessor$addDefaultAuthFailureHandler1457820534().deploy(context);
             new SmallRyeContextPropagationProcessor$buildStatic677493008().deploy(context);
-            new SmallRyeHealthProcessor$build836594232().deploy(context);
-            new HttpSecurityProcessor$setupAuthenticationMechanisms40110543().deploy(context);
             new VirtualThreadsProcessor$setup282338138().deploy(context);
-            new AgroalProcessor$generateDataSourceSupportBean1262883253().deploy(context);
+            new HttpSecurityProcessor$setupAuthenticationMechanisms40110543().deploy(context);
+            new ResteasyReactiveProcessor$addDefaultAuthFailureHandler1457820534().deploy(context);
+            new SmallRyeHealthProcessor$build836594232().deploy(context);
             new VertxProcessor$currentContextFactory166049300().deploy(context);
+            new AgroalProcessor$generateDataSourceSupportBean1262883253().deploy(context);
             new JacksonProcessor$jacksonSupport1959914842().deploy(context);
             new FlywayProcessor$build615724158().deploy(context);
             new SmallRyeOpenApiProcessor$registerAnnotatedUserDefinedRuntimeFilters1935408458().deploy(context);
@@ -82,20 +82,20 @@ public class ApplicationImpl extends Application {
         try {
             new RuntimeConfigSetup().deploy(context);
             new VertxCoreProcessor$eventLoopCount1012482323().deploy(context);
+            new VertxCoreProcessor$createVertxThreadFactory1036986175().deploy(context);
             new VertxCoreProcessor$createVertxContextHandlers784870001().deploy(context);
             new DataSourcesExcludedFromHealthChecksProcessor$produceBean807665441().deploy(context);
-            new EmbeddedPostgreSQLProcessor$startService412594226().deploy(context);
             new DeprecatedRuntimePropertiesBuildStep$reportDeprecatedProperties2011807353().deploy(context);
-            new VertxCoreProcessor$createVertxThreadFactory1036986175().deploy(context);
             new VertxHttpProcessor$cors1355075351().deploy(context);
             new BannerProcessor$recordBanner921118789().deploy(context);
             new ThreadPoolSetup$createExecutor2117483448().deploy(context);
-            new SmallRyeContextPropagationProcessor$build1300494616().deploy(context);
-            new MutinyProcessor$runtimeInit866247078().deploy(context);
+            new EmbeddedPostgreSQLProcessor$startService412594226().deploy(context);
             new VertxCoreProcessor$build1754895780().deploy(context);
+            new MutinyProcessor$runtimeInit866247078().deploy(context);
+            new SmallRyeContextPropagationProcessor$build1300494616().deploy(context);
             new ArcProcessor$setupExecutor1831044820().deploy(context);
-            new OidcBuildStep$addDefaultCacheBean1770137752().deploy(context);
             new OidcBuildStep$setup635434700().deploy(context);
+            new OidcBuildStep$addDefaultCacheBean1770137752().deploy(context);
             new VertxHttpProcessor$bodyHandler1176441513().deploy(context);
             new VertxHttpProcessor$preinitializeRouter1141331088().deploy(context);
             new ReactiveHttpProcessor$registerHttpConnector82210856().deploy(context);
@@ -107,17 +107,17 @@ public class ApplicationImpl extends Application {
             new VertxProcessor$build1650975632().deploy(context);
             new ReactivePgClientProcessor$build897843755().deploy(context);
             new SyntheticBeansProcessor$initRuntime975230615().deploy(context);
+            new ReactiveRoutesProcessor$addAdditionalRoutes1263278936().deploy(context);
             new SmallRyeFaultToleranceProcessor$processFaultToleranceAnnotations1906679055().deploy(context);
             new FlywayProcessor$startActions2099152139().deploy(context);
+            new SmallRyeOpenApiProcessor$handler474731634().deploy(context);
             new ResteasyReactiveProcessor$runtimeConfiguration1462480334().deploy(context);
             new ResteasyReactiveProcessor$configureHandlers184057458().deploy(context);
-            new ReactiveRoutesProcessor$addAdditionalRoutes1263278936().deploy(context);
-            new SmallRyeOpenApiProcessor$handler474731634().deploy(context);
             new VertxHttpProcessor$initializeRouter938601780().deploy(context);
             new VertxHttpProcessor$finalizeRouter2040953008().deploy(context);
             new LifecycleEventsBuildStep$startupEvent1144526294().deploy(context);
-            new VertxHttpProcessor$openSocket189362710().deploy(context);
             new ShutdownListenerBuildStep$setupShutdown1209845420().deploy(context);
+            new VertxHttpProcessor$openSocket189362710().deploy(context);
             ExecutionModeManager.running();
             Timing.printStartupTime(getName(), "10.0.0", "3.8.6",
                     "agroal, cdi, embedded-postgres, flyway, jdbc-postgresql, kafka-client, narayana-jta, oidc, reactive-pg-client, reactive-routes, resteasy-reactive, resteasy-reactive-jackson, security, smallrye-context-propagation, smallrye-fault-tolerance, smallrye-health, smallrye-openapi, smallrye-reactive-messaging, smallrye-reactive-messaging-http, smallrye-reactive-messaging-kafka, vertx",

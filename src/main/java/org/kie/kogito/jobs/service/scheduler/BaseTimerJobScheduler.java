@@ -175,7 +175,6 @@ public abstract class BaseTimerJobScheduler implements ReactiveJobScheduler {
                     JobStatus.RETRY);
         }
         LOGGER.error("Job {} failed after {} retries", job.getId(), job.getRetries(), error);
-        job.getTrigger().nextFireTime();
         return finish(JobDetails.builder().of(job).status(JobStatus.ERROR).scheduledId(null).build());
     }
 

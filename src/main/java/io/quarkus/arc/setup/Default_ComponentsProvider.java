@@ -106,6 +106,57 @@ public class Default_ComponentsProvider implements ComponentsProvider {
     private void addBeans(Map<String, InjectableBean<?>> beans) {
         addDataBeans(beans);
         addHttpBeans(beans);
+        addCoreBeans(beans);
+        addAppBeans(beans);
+    }
+
+    // Config properties, Jackson and the Vert.x producers that the application's beans are handed
+    private void addCoreBeans(Map<String, InjectableBean<?>> beans) {
+    }
+
+    // The application's beans, after the framework beans they are handed
+    private void addAppBeans(Map<String, InjectableBean<?>> beans) {
+        beans.put("E9Cw8c-l-RiEIr2XWR5Dp7fdT2A", new org.kie.kogito.jobs.service.stream.JobStreamsEventPublisher_Bean());
+        beans.put("i5R3wKLxUqp2-6Q1TOybxgQ-Fek", new org.kie.kogito.jobs.service.executor.DefaultJobExecutorResolver_Bean());
+        beans.put("eaiDCWwbvtjN8u_iVgAXGSpYI70", new org.kie.kogito.jobs.service.repository.marshaller.RecipientMarshaller_Bean());
+        beans.put("Ym8_Kfe2mnjWIBaINPK4qY20fus", new org.kie.kogito.jobs.service.repository.impl.InMemoryConfiguration_Bean());
+        beans.put("j8Cul1alhHwSWT3gftblg4RDZeA", new org.kie.kogito.jobs.service.json.JacksonConfiguration_Bean());
+        beans.put("0rCd_RqyRzYSrIqKgkwgv58SsSM", new org.kie.kogito.jobs.service.repository.marshaller.TriggerMarshaller_Bean());
+        beans.put("FkSQP4y8xApa46DGtzxqH6CcgqQ", new org.kie.kogito.jobs.service.validation.RecipientValidatorProvider_Bean());
+        beans.put("soAGx3n0YaRbzKFLb6JOM5gElK8", new org.kie.kogito.jobs.service.scheduler.impl.VertxTimerServiceScheduler_Bean((Supplier) beans.get("G8cYQD0Y7aDf8FSRE0-Y5NdBbdg")));
+        beans.put("9u_Z7g4fipkAUXOy90vzQAv15nE", new org.kie.kogito.jobs.service.repository.postgresql.PostgreSqlJobRepository_Bean((Supplier) beans.get("LWrsYRaP0Jv92xLS2Ep8aqzdJ1k"), (Supplier) beans.get("E9Cw8c-l-RiEIr2XWR5Dp7fdT2A"), (Supplier) beans.get("Ly1M_jXJtinTvrqFDvbMm7TSXGc"), (Supplier) beans.get("0rCd_RqyRzYSrIqKgkwgv58SsSM"), (Supplier) beans.get("eaiDCWwbvtjN8u_iVgAXGSpYI70")));
+        beans.put("Xx3Ab7mu3aFVkupNngL6-csxDeU", new org.kie.kogito.jobs.service.validation.JobValidator_Bean((Supplier) beans.get("FkSQP4y8xApa46DGtzxqH6CcgqQ")));
+        beans.put("TgpnoHuvxGZnFEVABgSNexk7qxM", new org.kie.kogito.jobs.service.validation.RecipientInstanceValidator_Bean((Supplier) beans.get("FkSQP4y8xApa46DGtzxqH6CcgqQ")));
+        beans.put("d9cn059waT8WnVFXfz0nHWF7PyQ", new org.kie.kogito.jobs.service.repository.postgresql.PostgreSqlJobServiceManagementRepository_Bean((Supplier) beans.get("Ly1M_jXJtinTvrqFDvbMm7TSXGc")));
+        beans.put("Jaa1pHG9H0nmA0FFgGgJqlTLhgA", new org.kie.kogito.jobs.service.validation.JobDetailsValidator_Bean((Supplier) beans.get("TgpnoHuvxGZnFEVABgSNexk7qxM")));
+        beans.put("t72tP--MW7W8VPWhSg0LZAcKJ6Y", new org.kie.kogito.jobs.service.scheduler.impl.TimerDelegateJobScheduler_Bean((Supplier) beans.get("9u_Z7g4fipkAUXOy90vzQAv15nE"), (Supplier) beans.get("_HwEAd3U5SS5rQOtWIt7D5ZHl2Q"), (Supplier) beans.get("_HwEAd3U5SS5rQOtWIt7D5ZHl2Q"), (Supplier) beans.get("_HwEAd3U5SS5rQOtWIt7D5ZHl2Q"), (Supplier) beans.get("C7-z9VomcZ-4mpIBJIN7wb4XuBw"), (Supplier) beans.get("C7-z9VomcZ-4mpIBJIN7wb4XuBw"), (Supplier) beans.get("i5R3wKLxUqp2-6Q1TOybxgQ-Fek"), (Supplier) beans.get("soAGx3n0YaRbzKFLb6JOM5gElK8")));
+        beans.put("urBPE8Z6eCnLiEfTq2ZfxRbZpMA", new org.kie.kogito.job.http.recipient.HttpRecipientValidator_Bean((Supplier) beans.get("_HwEAd3U5SS5rQOtWIt7D5ZHl2Q")));
+        beans.put("lxOXNMe-Wwf293p0SWFy4WOYZKQ", new org.kie.kogito.jobs.service.management.JobServiceLeaderHealthCheck_Bean());
+        beans.put("OFq2nny1ISlyoY3ewJdNIXXadso", new org.kie.kogito.jobs.service.messaging.kafka.stream.KafkaConfiguration_Bean((Supplier) beans.get("G8cYQD0Y7aDf8FSRE0-Y5NdBbdg"), (Supplier) beans.get("AXYhP9m3tJ7XM6ttU9hSVP0JBUk"), (Supplier) beans.get("n1L6MSuzWWknanDM7FzOOur37PA")));
+        beans.put("WWtM5c2A1QS-9yYrIHPKKsZAJCU", new org.kie.kogito.jobs.service.messaging.kafka.v2.KafkaReactiveMessagingEventConsumer_Bean((Supplier) beans.get("t72tP--MW7W8VPWhSg0LZAcKJ6Y"), (Supplier) beans.get("9u_Z7g4fipkAUXOy90vzQAv15nE"), (Supplier) beans.get("9SDuiV8v87J2ZUi6goJuuKNan1k"), (Supplier) beans.get("iIuISOzBD3Imh_VN0au5yAkWD3w")));
+        beans.put("82fZyGNuI9w-9CTPtmdf9DTZ7YQ", new org.kie.kogito.job.sink.recipient.SinkJobExecutor_Bean((Supplier) beans.get("_HwEAd3U5SS5rQOtWIt7D5ZHl2Q"), (Supplier) beans.get("G8cYQD0Y7aDf8FSRE0-Y5NdBbdg"), (Supplier) beans.get("9SDuiV8v87J2ZUi6goJuuKNan1k")));
+        beans.put("wW-naiSK4eTaa-Pwf_IV3N-IDms", new org.kie.kogito.jobs.service.resource.CallbackResourceTest_Bean());
+        beans.put("XSe1t_HlDdKBOpG8eHX-DvULVME", new org.kie.kogito.jobs.service.messaging.kafka.stream.KafkaJobStreams_Bean((Supplier) beans.get("9SDuiV8v87J2ZUi6goJuuKNan1k"), (Supplier) beans.get("AXYhP9m3tJ7XM6ttU9hSVP0JBUk"), (Supplier) beans.get("paZdSR1bplIjbHkenK28yT08hHQ"), (Supplier) beans.get("n1L6MSuzWWknanDM7FzOOur37PA")));
+        beans.put("NucIIkergP88STRTAZ-71kuOhf0", new org.kie.kogito.jobs.service.resource.v2.JobResourceV2_Bean((Supplier) beans.get("9u_Z7g4fipkAUXOy90vzQAv15nE"), (Supplier) beans.get("Xx3Ab7mu3aFVkupNngL6-csxDeU"), (Supplier) beans.get("t72tP--MW7W8VPWhSg0LZAcKJ6Y")));
+        beans.put("KPbRuur3bES8RFhL1H_GyUtOJm8", new org.kie.kogito.jobs.service.resource.error.InvalidScheduleTimeExceptionMapper_Bean());
+        beans.put("ivcTeShHgzF1vpqF4_KVHTRQmSc", new org.kie.kogito.job.http.recipient.HttpJobExecutor_Bean((Supplier) beans.get("_HwEAd3U5SS5rQOtWIt7D5ZHl2Q"), (Supplier) beans.get("G8cYQD0Y7aDf8FSRE0-Y5NdBbdg"), (Supplier) beans.get("9SDuiV8v87J2ZUi6goJuuKNan1k")));
+        beans.put("k4F3qB0XfYtSKBA5WsxBMbtU8OU", new org.kie.kogito.jobs.service.scheduler.JobSchedulerManagerHealthCheck_Bean());
+        beans.put("ugoaeOeAKvsM24Tq0hT7OvAZfDw", new org.kie.kogito.jobs.service.management.HttpGatekeeperFilter_Bean((Supplier) beans.get("n1L6MSuzWWknanDM7FzOOur37PA")));
+        beans.put("QpoqPVLSYgbnDujrxCkG0d_x8zE", new org.kie.kogito.jobs.service.resource.error.JobValidationExceptionMapper_Bean());
+        beans.put("9w8TwzWyfIa2uARjBZz0y9RoM6M", new org.kie.kogito.jobs.service.messaging.kafka.KafkaMessagingHandler_Bean((Supplier) beans.get("AnjpJ_VkVIJGl9v6iOwZ_7LVFSY")));
+        beans.put("bVmsBXgJUD_9Jucl8DYobzetfeE", new org.kie.kogito.jobs.service.scheduler.JobSchedulerManager_Bean((Supplier) beans.get("n1L6MSuzWWknanDM7FzOOur37PA"), (Supplier) beans.get("_HwEAd3U5SS5rQOtWIt7D5ZHl2Q"), (Supplier) beans.get("_HwEAd3U5SS5rQOtWIt7D5ZHl2Q"), (Supplier) beans.get("-_zgy3bl4qipM9C9GbEHq0S6WnU"), (Supplier) beans.get("9u_Z7g4fipkAUXOy90vzQAv15nE"), (Supplier) beans.get("t72tP--MW7W8VPWhSg0LZAcKJ6Y"), (Supplier) beans.get("_HwEAd3U5SS5rQOtWIt7D5ZHl2Q"), (Supplier) beans.get("G8cYQD0Y7aDf8FSRE0-Y5NdBbdg")));
+        beans.put("IWIZmhW_PJh9lYvJVZYaSO8p_Vg", new org.kie.kogito.jobs.service.resource.error.NotFoundExceptionMapper_Bean());
+        beans.put("Kp5SXdzNG4CTVhJrjz44ry2GZkk", new org.kie.kogito.jobs.service.resource.JobServiceManagementResource_Bean());
+        beans.put("6WnntDzKKvDLbmOz4Y95Q12Mxcs", new org.kie.kogito.jobs.service.resource.error.DefaultExceptionMapper_Bean());
+        beans.put("FLkuPElLS7EwgatAjjmVr0qQ6Fk", new org.kie.kogito.jobs.service.resource.error.IllegalArgumentExceptionMapper_Bean());
+        beans.put("1-BCqre06_aadG0GYUZKAyurhYY", new org.kie.kogito.jobs.service.messaging.http.stream.HttpJobStreams_Bean((Supplier) beans.get("9SDuiV8v87J2ZUi6goJuuKNan1k"), (Supplier) beans.get("AXYhP9m3tJ7XM6ttU9hSVP0JBUk"), (Supplier) beans.get("paZdSR1bplIjbHkenK28yT08hHQ"), (Supplier) beans.get("n1L6MSuzWWknanDM7FzOOur37PA")));
+        beans.put("AWg1LkqT6PC65HkphdYYs_jv7g4", new org.kie.kogito.jobs.service.resource.JobResource_Bean((Supplier) beans.get("Jaa1pHG9H0nmA0FFgGgJqlTLhgA"), (Supplier) beans.get("9u_Z7g4fipkAUXOy90vzQAv15nE"), (Supplier) beans.get("t72tP--MW7W8VPWhSg0LZAcKJ6Y")));
+        beans.put("x0MbaexYZYaS98lLHMOUnYo9utk", new org.kie.kogito.job.sink.recipient.SinkRecipientValidator_Bean((Supplier) beans.get("_HwEAd3U5SS5rQOtWIt7D5ZHl2Q")));
+        beans.put("fElRFemmO9WinCY6ga8DD4n8s78", new org.kie.kogito.jobs.service.messaging.http.CloudEventConverter_Bean());
+        beans.put("np1skA_EYnI66imXszd1zPzq2g8", new org.kie.kogito.jobs.service.messaging.http.health.knative.KSinkInjectionHealthCheck_Bean());
+        beans.put("tNZ0r1ups8CkwxKCpwZ28ti_Hn0", new org.kie.kogito.jobs.service.messaging.http.v2.HttpReactiveMessagingEventConsumer_Bean((Supplier) beans.get("t72tP--MW7W8VPWhSg0LZAcKJ6Y"), (Supplier) beans.get("9u_Z7g4fipkAUXOy90vzQAv15nE"), (Supplier) beans.get("9SDuiV8v87J2ZUi6goJuuKNan1k"), (Supplier) beans.get("iIuISOzBD3Imh_VN0au5yAkWD3w")));
+        beans.put("dG3DRVqTvqIVs4rktoKHeIf-ACg", new org.kie.kogito.jobs.service.repository.impl.InMemoryConfiguration_ProducerMethod_inMemoryHealthCheck_rhPKpWFcEAnyns7SDuX1Hv_lAec_Bean((Supplier) beans.get("Ym8_Kfe2mnjWIBaINPK4qY20fus")));
+        beans.put("rQLWt_OeG0AqjYJFlCwFHZe2pKs", new org.kie.kogito.jobs.service.json.JacksonConfiguration_ProducerMethod_customizer_LKlES5NfzJzWbJs2aopUSjRscNo_Bean((Supplier) beans.get("j8Cul1alhHwSWT3gftblg4RDZeA")));
     }
 
     // HTTP security: authentication, authorization and the path policies
@@ -196,5 +247,13 @@ public class Default_ComponentsProvider implements ComponentsProvider {
     }
 
     private void addObservers(Map<String, InjectableBean<?>> beans, List<InjectableObserverMethod<?>> observers) {
+        observers.add(new org.kie.kogito.jobs.service.management.JobServiceInstanceManager_Observer_onShutdown_j4dL3EIFPKlQ5w2kXzS1v4UaOxk((Supplier) beans.get("U2c2qm2WQk4EepXboDuZQKqla0o")));
+        observers.add(new org.kie.kogito.jobs.service.management.JobServiceLeaderHealthCheck_Observer_onMessagingStatusChange_alXMSLVTGO1yB9QAiSHJBWPDf_w((Supplier) beans.get("lxOXNMe-Wwf293p0SWFy4WOYZKQ")));
+        observers.add(new org.kie.kogito.jobs.service.management.JobServiceInstanceManager_Observer_startup_KpuOv4ZcBT7Vf6qqDvDcQBu5KrA((Supplier) beans.get("U2c2qm2WQk4EepXboDuZQKqla0o")));
+        observers.add(new org.kie.kogito.jobs.service.scheduler.JobSchedulerManagerHealthCheck_Observer_onJobSchedulerManagerStatusChange_iBIHw9cn2VnqRZwC3W_N2A5WI_c((Supplier) beans.get("k4F3qB0XfYtSKBA5WsxBMbtU8OU")));
+        observers.add(new org.kie.kogito.jobs.service.management.JobServiceInstanceManager_Observer_onReleaseLeader_SMBBLegD9BjEib_sE41Gj3Zg4ok((Supplier) beans.get("U2c2qm2WQk4EepXboDuZQKqla0o")));
+        observers.add(new org.kie.kogito.jobs.service.scheduler.JobSchedulerManager_Observer_onMessagingStatusChange_zhi6Gkc6aveXKWacBQQMliF0qBk((Supplier) beans.get("bVmsBXgJUD_9Jucl8DYobzetfeE")));
+        observers.add(new org.kie.kogito.jobs.service.management.HttpGatekeeperFilter_Observer_onMessagingStatusChange_jybKVR7duZo0XB3n6gCpwV_vFZA((Supplier) beans.get("ugoaeOeAKvsM24Tq0hT7OvAZfDw")));
+        observers.add(new org.kie.kogito.jobs.service.messaging.kafka.stream.KafkaConfiguration_Observer_Synthetic_v8DXGaI0ay0OxFFHq5vNxiXEwck());
     }
 }

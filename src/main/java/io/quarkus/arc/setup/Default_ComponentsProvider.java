@@ -107,11 +107,90 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         addDataBeans(beans);
         addHttpBeans(beans);
         addCoreBeans(beans);
+        addRestBeans(beans);
+        addMessagingBeans(beans);
+        addHealthAndOpenApiBeans(beans);
+        addOidcBeans(beans);
         addAppBeans(beans);
+    }
+
+    // OIDC: the bearer token mechanism and identity provider of the keycloak profile
+    private void addOidcBeans(Map<String, InjectableBean<?>> beans) {
+    }
+
+    // Health: the reporter, the registries and the checks' qualifiers; OpenAPI: the document service
+    private void addHealthAndOpenApiBeans(Map<String, InjectableBean<?>> beans) {
+    }
+
+    // Reactive messaging: lifecycle, channels, connectors, emitters, and the fault tolerance of the consumers
+    private void addMessagingBeans(Map<String, InjectableBean<?>> beans) {
+    }
+
+    // REST: the Jackson readers and writers, the context producers and the framework exception mappers
+    private void addRestBeans(Map<String, InjectableBean<?>> beans) {
+        // The context producers: the request's Providers
+        beans.put("DtP-EhZA5L6sjFmXGG2E86nEsM8", new io.quarkus.resteasy.reactive.server.runtime.QuarkusContextProducers_Bean());
+        beans.put("3h0RwO30CHo6rN3NOshtPVy3WRw",
+                new io.quarkus.resteasy.reactive.server.runtime.QuarkusContextProducers_ProducerMethod_providers_HZqlmFyAJ9hlyMcrIzRlosoXjKw_Bean(
+                        (Supplier) beans.get("DtP-EhZA5L6sjFmXGG2E86nEsM8")));
+        // The Jackson readers and writers, handed the ObjectMapper (and the Providers)
+        beans.put("yRfZRVWjf5yeVWAdwxUChTx6GDs", new io.quarkus.resteasy.reactive.jackson.runtime.serialisers.BasicServerJacksonMessageBodyWriter_Bean(
+                (Supplier) beans.get("9SDuiV8v87J2ZUi6goJuuKNan1k")));
+        beans.put("aFHXtwBcTGWoU4y5yf1YtRk1in8", new io.quarkus.resteasy.reactive.jackson.runtime.serialisers.ServerJacksonMessageBodyReader_Bean(
+                (Supplier) beans.get("9SDuiV8v87J2ZUi6goJuuKNan1k")));
+        beans.put("59X2LbHX5_ZyidKhaHM3qpAJDQE", new io.quarkus.resteasy.reactive.jackson.runtime.serialisers.FullyFeaturedServerJacksonMessageBodyReader_Bean(
+                (Supplier) beans.get("9SDuiV8v87J2ZUi6goJuuKNan1k"), (Supplier) beans.get("3h0RwO30CHo6rN3NOshtPVy3WRw")));
+        beans.put("gPsKPim82hP3ok2h9lUuRtQfVuc", new io.quarkus.resteasy.reactive.jackson.runtime.serialisers.FullyFeaturedServerJacksonMessageBodyWriter_Bean(
+                (Supplier) beans.get("9SDuiV8v87J2ZUi6goJuuKNan1k"), (Supplier) beans.get("3h0RwO30CHo6rN3NOshtPVy3WRw")));
+        // The framework exception mappers and the handlers generated around them
+        beans.put("P3VJnLGIib7eZpf77EZ8jxdztNo", new io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.UnauthorizedExceptionMapper_Bean());
+        beans.put("fiQ2J50zzVxSbnC9v6AmbBqmanY", new io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.AuthenticationFailedExceptionMapper_Bean());
+        beans.put("j1KD29t5pDhz2I0afP_Fg8VsH4E", new io.quarkus.resteasy.reactive.jackson.runtime.mappers.NativeInvalidDefinitionExceptionMapper_Bean());
+        beans.put("C2kzPFKrANFund4QUYPzfMfwFjs",
+                new io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.UnauthorizedExceptionMapper$GeneratedExceptionHandlerFor$UnauthorizedException$OfMethod$handle_Bean(
+                        (Supplier) beans.get("P3VJnLGIib7eZpf77EZ8jxdztNo")));
+        beans.put("Lj3xVMYqLC7KCBSgAlzQ_ajmrPw",
+                new io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.AuthenticationFailedExceptionMapper$GeneratedExceptionHandlerFor$AuthenticationFailedException$OfMethod$handle_Bean(
+                        (Supplier) beans.get("fiQ2J50zzVxSbnC9v6AmbBqmanY")));
+        beans.put("Q28SNWhx-Z-lNNJ0JRKapDrNgDw",
+                new io.quarkus.resteasy.reactive.jackson.runtime.mappers.NativeInvalidDefinitionExceptionMapper$GeneratedExceptionHandlerFor$InvalidDefinitionException$OfMethod$toResponse_Bean(
+                        (Supplier) beans.get("j1KD29t5pDhz2I0afP_Fg8VsH4E")));
     }
 
     // Config properties, Jackson and the Vert.x producers that the application's beans are handed
     private void addCoreBeans(Map<String, InjectableBean<?>> beans) {
+        // @ConfigProperty producers of the config producer registered with the HTTP beans
+        beans.put("-_zgy3bl4qipM9C9GbEHq0S6WnU",
+                new io.smallrye.config.inject.ConfigProducer_ProducerMethod_getIntegerValue_dhQE7qVWDdkn_iwoTirb1GnLaWs_Bean(
+                        (Supplier) beans.get("QdZg1cXs34dPRiG8Uz7lyUDudlo")));
+        beans.put("_HwEAd3U5SS5rQOtWIt7D5ZHl2Q",
+                new io.smallrye.config.inject.ConfigProducer_ProducerMethod_getLongValue_RpxcpcPhuZFYZcelIYsuy_zhtvE_Bean(
+                        (Supplier) beans.get("QdZg1cXs34dPRiG8Uz7lyUDudlo")));
+        beans.put("AXYhP9m3tJ7XM6ttU9hSVP0JBUk",
+                new io.smallrye.config.inject.ConfigProducer_ProducerMethod_produceOptionalConfigProperty_VHm2mWLGhAnq75zRt_BWyTWu_IE_Bean(
+                        (Supplier) beans.get("QdZg1cXs34dPRiG8Uz7lyUDudlo")));
+        beans.put("n1L6MSuzWWknanDM7FzOOur37PA",
+                new io.smallrye.config.inject.ConfigProducer_ProducerMethod_produceStringConfigProperty_Slb1_DO4BbQxgDjjOw2BuNv12_I_Bean(
+                        (Supplier) beans.get("QdZg1cXs34dPRiG8Uz7lyUDudlo")));
+        // Jackson: the object mapper, its config and support, and the framework's customizers (the
+        // application's customizer is registered with the application's beans; the mapper finds all by type)
+        beans.put("U_XK1FjFo9t-dVTfbxYdif9EbUU",
+                new io.quarkus.jackson.runtime.JacksonBuildTimeConfig_U_XK1FjFo9t_dVTfbxYdif9EbUU_Synthetic_Bean());
+        beans.put("fRqO007voVblR_BoQkAFpaGPHtI",
+                new io.quarkus.jackson.runtime.JacksonSupport_fRqO007voVblR_BoQkAFpaGPHtI_Synthetic_Bean());
+        beans.put("kc3P4gbsTBL_Xz4iSuVtQ6FQP_8", new io.quarkus.jackson.runtime.VertxHybridPoolObjectMapperCustomizer_Bean());
+        beans.put("i-4rYv1Pyh6ZpctNTYfjIIb-Myg",
+                new io.quarkus.jackson.customizer.RegisterSerializersAndDeserializersCustomizer_Bean());
+        beans.put("d3OszmtYcfJEgu_EqbsiytgZg5I", new io.quarkus.jackson.runtime.ObjectMapperProducer_Bean());
+        beans.put("9SDuiV8v87J2ZUi6goJuuKNan1k",
+                new io.quarkus.jackson.runtime.ObjectMapperProducer_ProducerMethod_objectMapper_0pJSAzCVhvpc3iOoOyAlWRwtODI_Bean(
+                        (Supplier) beans.get("d3OszmtYcfJEgu_EqbsiytgZg5I"), (Supplier) beans.get("U_XK1FjFo9t-dVTfbxYdif9EbUU"),
+                        (Supplier) beans.get("fRqO007voVblR_BoQkAFpaGPHtI")));
+        // Vert.x: the Mutiny form of the Vert.x instance registered with the data beans
+        beans.put("vp275ZZxGKm2mmG97dNkv007YMI", new io.quarkus.vertx.runtime.VertxProducer_Bean());
+        beans.put("G8cYQD0Y7aDf8FSRE0-Y5NdBbdg",
+                new io.quarkus.vertx.runtime.VertxProducer_ProducerMethod_mutiny_1b770kSoqIT9CP_xCNF0x_c4wtM_Bean(
+                        (Supplier) beans.get("vp275ZZxGKm2mmG97dNkv007YMI"), (Supplier) beans.get("LWrsYRaP0Jv92xLS2Ep8aqzdJ1k")));
     }
 
     // The application's beans, after the framework beans they are handed
@@ -128,6 +207,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.put("Xx3Ab7mu3aFVkupNngL6-csxDeU", new org.kie.kogito.jobs.service.validation.JobValidator_Bean((Supplier) beans.get("FkSQP4y8xApa46DGtzxqH6CcgqQ")));
         beans.put("TgpnoHuvxGZnFEVABgSNexk7qxM", new org.kie.kogito.jobs.service.validation.RecipientInstanceValidator_Bean((Supplier) beans.get("FkSQP4y8xApa46DGtzxqH6CcgqQ")));
         beans.put("d9cn059waT8WnVFXfz0nHWF7PyQ", new org.kie.kogito.jobs.service.repository.postgresql.PostgreSqlJobServiceManagementRepository_Bean((Supplier) beans.get("Ly1M_jXJtinTvrqFDvbMm7TSXGc")));
+        beans.put("U2c2qm2WQk4EepXboDuZQKqla0o", new org.kie.kogito.jobs.service.management.JobServiceInstanceManager_Bean((Supplier) beans.get("d9cn059waT8WnVFXfz0nHWF7PyQ"), (Supplier) beans.get("G8cYQD0Y7aDf8FSRE0-Y5NdBbdg")));
         beans.put("Jaa1pHG9H0nmA0FFgGgJqlTLhgA", new org.kie.kogito.jobs.service.validation.JobDetailsValidator_Bean((Supplier) beans.get("TgpnoHuvxGZnFEVABgSNexk7qxM")));
         beans.put("t72tP--MW7W8VPWhSg0LZAcKJ6Y", new org.kie.kogito.jobs.service.scheduler.impl.TimerDelegateJobScheduler_Bean((Supplier) beans.get("9u_Z7g4fipkAUXOy90vzQAv15nE"), (Supplier) beans.get("_HwEAd3U5SS5rQOtWIt7D5ZHl2Q"), (Supplier) beans.get("_HwEAd3U5SS5rQOtWIt7D5ZHl2Q"), (Supplier) beans.get("_HwEAd3U5SS5rQOtWIt7D5ZHl2Q"), (Supplier) beans.get("C7-z9VomcZ-4mpIBJIN7wb4XuBw"), (Supplier) beans.get("C7-z9VomcZ-4mpIBJIN7wb4XuBw"), (Supplier) beans.get("i5R3wKLxUqp2-6Q1TOybxgQ-Fek"), (Supplier) beans.get("soAGx3n0YaRbzKFLb6JOM5gElK8")));
         beans.put("urBPE8Z6eCnLiEfTq2ZfxRbZpMA", new org.kie.kogito.job.http.recipient.HttpRecipientValidator_Bean((Supplier) beans.get("_HwEAd3U5SS5rQOtWIt7D5ZHl2Q")));
@@ -250,6 +330,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         observers.add(new org.kie.kogito.jobs.service.management.JobServiceInstanceManager_Observer_onShutdown_j4dL3EIFPKlQ5w2kXzS1v4UaOxk((Supplier) beans.get("U2c2qm2WQk4EepXboDuZQKqla0o")));
         observers.add(new org.kie.kogito.jobs.service.management.JobServiceLeaderHealthCheck_Observer_onMessagingStatusChange_alXMSLVTGO1yB9QAiSHJBWPDf_w((Supplier) beans.get("lxOXNMe-Wwf293p0SWFy4WOYZKQ")));
         observers.add(new org.kie.kogito.jobs.service.management.JobServiceInstanceManager_Observer_startup_KpuOv4ZcBT7Vf6qqDvDcQBu5KrA((Supplier) beans.get("U2c2qm2WQk4EepXboDuZQKqla0o")));
+        observers.add(new org.kie.kogito.jobs.service.messaging.kafka.stream.KafkaConfiguration_Observer_topicConfiguration_OzZPbXPzp_pYzqBU0x1nS1g_j0Q((Supplier) beans.get("OFq2nny1ISlyoY3ewJdNIXXadso")));
         observers.add(new org.kie.kogito.jobs.service.scheduler.JobSchedulerManagerHealthCheck_Observer_onJobSchedulerManagerStatusChange_iBIHw9cn2VnqRZwC3W_N2A5WI_c((Supplier) beans.get("k4F3qB0XfYtSKBA5WsxBMbtU8OU")));
         observers.add(new org.kie.kogito.jobs.service.management.JobServiceInstanceManager_Observer_onReleaseLeader_SMBBLegD9BjEib_sE41Gj3Zg4ok((Supplier) beans.get("U2c2qm2WQk4EepXboDuZQKqla0o")));
         observers.add(new org.kie.kogito.jobs.service.scheduler.JobSchedulerManager_Observer_onMessagingStatusChange_zhi6Gkc6aveXKWacBQQMliF0qBk((Supplier) beans.get("bVmsBXgJUD_9Jucl8DYobzetfeE")));

@@ -10,6 +10,7 @@ import java.util.Map;
 
 import io.quarkus.flyway.runtime.FlywayBuildTimeConfig;
 import io.quarkus.flyway.runtime.FlywayRuntimeConfig;
+import io.quarkus.jackson.runtime.JacksonBuildTimeConfig;
 import io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration;
 import io.quarkus.oidc.runtime.OidcConfig;
 import io.quarkus.runtime.BannerRuntimeConfig;
@@ -49,6 +50,7 @@ public final class Config {
     public static final ManagementInterfaceBuildTimeConfig ManagementInterfaceBuildTimeConfig;
     public static final VirtualThreadsConfig VirtualThreadsConfig;
     public static final FlywayBuildTimeConfig FlywayBuildTimeConfig;
+    public static final JacksonBuildTimeConfig JacksonBuildTimeConfig;
 
     public static volatile BannerRuntimeConfig BannerRuntimeConfig;
     public static volatile ThreadPoolConfig ThreadPoolConfig;
@@ -71,6 +73,7 @@ public final class Config {
         ManagementInterfaceBuildTimeConfig = fill(new ManagementInterfaceBuildTimeConfig(), config);
         VirtualThreadsConfig = fill(new VirtualThreadsConfig(), config);
         FlywayBuildTimeConfig = fill(new FlywayBuildTimeConfig(), config);
+        JacksonBuildTimeConfig = fill(new JacksonBuildTimeConfig(), config);
     }
 
     public static void ensureInitialized() {
@@ -107,8 +110,14 @@ public final class Config {
      * cannot construct.
      */
     private static <T> T fill(T root, SmallRyeConfig config) {
+        // ConfigInstantiator names an unnamed root by its class name less "Config"; Quarkus also drops the
+        // phase ("BuildTimeConfig", "RuntimeConfig"): such a root is filled below under the Quarkus name
+        boolean phased = ConfigItem.HYPHENATED_ELEMENT_NAME.equals(root.getClass().getAnnotation(ConfigRoot.class).name())
+                && root.getClass().getSimpleName().matches(".*(BuildTime|Runtime)Config");
         try {
-            ConfigInstantiator.handleObject(root, config);
+            if (!phased) {
+                ConfigInstantiator.handleObject(root, config);
+            }
         } catch (RuntimeException e) {
             if (!(e.getCause() instanceof NoSuchMethodException)) {
                 throw e;
@@ -117,12 +126,15 @@ public final class Config {
         try {
             String prefix = "quarkus." + root.getClass().getAnnotation(ConfigRoot.class).name();
             if (prefix.endsWith(ConfigItem.HYPHENATED_ELEMENT_NAME)) {
-                prefix = "quarkus." + dashify(root.getClass().getSimpleName().replaceAll("(Config|Configuration)$", ""));
+                prefix = "quarkus." + dashify(root.getClass().getSimpleName().replaceAll("((BuildTime|Runtime)?Config|Configuration)$", ""));
             }
             List<String> names = new ArrayList<>();
             config.getPropertyNames().forEach(names::add);
             Method handle = ConfigInstantiator.class.getDeclaredMethod("handleObject", String.class, Object.class, SmallRyeConfig.class, List.class);
             handle.setAccessible(true);
+            if (phased) {
+                handle.invoke(null, prefix, root, config, names);
+            }
             for (Field field : root.getClass().getDeclaredFields()) {
                 ConfigItem item = field.getAnnotation(ConfigItem.class);
                 boolean parent = item != null && ConfigItem.PARENT.equals(item.name()) && !Map.class.equals(field.getType());

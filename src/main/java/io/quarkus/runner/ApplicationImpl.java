@@ -107,6 +107,7 @@ public class ApplicationImpl extends Application {
             new VertxProcessor$build1650975632().deploy(context);
             new ReactivePgClientProcessor$build897843755().deploy(context);
             new SyntheticBeansProcessor$initRuntime975230615().deploy(context);
+            new SmallRyeHealthProcessor$processSmallRyeHealthRuntimeConfig1687788508().deploy(context);
             new ReactiveRoutesProcessor$addAdditionalRoutes1263278936().deploy(context);
             new SmallRyeFaultToleranceProcessor$processFaultToleranceAnnotations1906679055().deploy(context);
             new FlywayProcessor$startActions2099152139().deploy(context);

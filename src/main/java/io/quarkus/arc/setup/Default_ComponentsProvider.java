@@ -116,14 +116,141 @@ public class Default_ComponentsProvider implements ComponentsProvider {
 
     // OIDC: the bearer token mechanism and identity provider of the keycloak profile
     private void addOidcBeans(Map<String, InjectableBean<?>> beans) {
+        // What the OIDC steps recorded: the tenants' contexts and the token caches
+        beans.put("O_qaDU3hGdsD5MmhVFAWmEZyU94", new io.quarkus.oidc.runtime.TenantConfigBean_O_qaDU3hGdsD5MmhVFAWmEZyU94_Synthetic_Bean());
+        beans.put("5h5uUNhftZH3yh0gMOVNABnKbjM",
+                new io.quarkus.oidc.runtime.DefaultTokenIntrospectionUserInfoCache_5h5uUNhftZH3yh0gMOVNABnKbjM_Synthetic_Bean());
+        beans.put("Oy45YXEKmYy6lV0kKHZZtj4zZ6Y", new io.quarkus.oidc.runtime.DefaultTokenStateManager_Bean());
+        // The tenant resolver, handed the boolean config producer, the tenants and the blocking executor
+        beans.put("nGH4X4BJZQn9lwys2TidhYSZeIs", new io.quarkus.oidc.runtime.DefaultTenantConfigResolver_Bean(
+                (Supplier) beans.get("C7-z9VomcZ-4mpIBJIN7wb4XuBw"), (Supplier) beans.get("O_qaDU3hGdsD5MmhVFAWmEZyU94"),
+                (Supplier) beans.get("wO5FjpagEewb2RhDOaJZ6lf4ffk"), (Supplier) beans.get("C7-z9VomcZ-4mpIBJIN7wb4XuBw")));
+        // The bearer token mechanism and the identity provider that verifies its tokens
+        beans.put("EC0aG9RkiYLO1hHVue3HmT5q2GA", new io.quarkus.oidc.runtime.OidcAuthenticationMechanism_Bean(
+                (Supplier) beans.get("nGH4X4BJZQn9lwys2TidhYSZeIs"), (Supplier) beans.get("wO5FjpagEewb2RhDOaJZ6lf4ffk")));
+        beans.put("fKrjQ4i4_FUPC6mOar4zT_D8Zr0", new io.quarkus.oidc.runtime.OidcIdentityProvider_Bean(
+                (Supplier) beans.get("nGH4X4BJZQn9lwys2TidhYSZeIs"), (Supplier) beans.get("wO5FjpagEewb2RhDOaJZ6lf4ffk")));
     }
 
     // Health: the reporter, the registries and the checks' qualifiers; OpenAPI: the document service
     private void addHealthAndOpenApiBeans(Map<String, InjectableBean<?>> beans) {
+        // The reporter, handed the factory that runs the checks on the Vert.x instance; the registries
+        beans.put("6bXzwE3i0C0b0VgHwUP84OPxlek", new io.quarkus.smallrye.health.runtime.QuarkusAsyncHealthCheckFactory_Bean(
+                (Supplier) beans.get("LWrsYRaP0Jv92xLS2Ep8aqzdJ1k")));
+        beans.put("j0hpinrovEeMMNPv1bQxlyTN4yg", new io.smallrye.health.SmallRyeHealthReporter_Bean(
+                (Supplier) beans.get("6bXzwE3i0C0b0VgHwUP84OPxlek")));
+        beans.put("v_7SRpjq2OQAfQxAolpx3aY9qbM", new io.smallrye.health.registry.HealthRegistries_Bean());
+        // The framework's checks: the JDBC and reactive data sources, and the messaging channels of the health center
+        beans.put("oTWXcdubzFK43xkSyOpOWpu26m0", new io.quarkus.agroal.runtime.health.DataSourceHealthCheck_Bean());
+        beans.put("WFnlldjPiQuEQBxIiKbAh9iGxQU", new io.quarkus.reactive.pg.client.runtime.health.ReactivePgDataSourcesHealthCheck_Bean());
+        beans.put("1UExzo4padT3rXQPXZsKrr8S9mM", new io.smallrye.reactive.messaging.extension.health.SmallRyeReactiveMessagingLivenessCheck_Bean(
+                (Supplier) beans.get("Pxozuu8JhT4MalvHPZSs1dO5MT8")));
+        beans.put("F0v5YUlS8BO_PFti8-bxng5cGTQ", new io.smallrye.reactive.messaging.extension.health.SmallRyeReactiveMessagingReadinessCheck_Bean(
+                (Supplier) beans.get("Pxozuu8JhT4MalvHPZSs1dO5MT8")));
+        beans.put("HBUlOC1yns3BUKuVJxjw_Eb_pjI", new io.smallrye.reactive.messaging.extension.health.SmallRyeReactiveMessagingStartupCheck_Bean(
+                (Supplier) beans.get("Pxozuu8JhT4MalvHPZSs1dO5MT8")));
+        // OpenAPI: the recorded security filter and runtime filters, the config, and the document service
+        beans.put("zosQAdimWy1RPg-b0HGgsuPGUcg", new org.eclipse.microprofile.openapi.OASFilter_zosQAdimWy1RPg_b0HGgsuPGUcg_Synthetic_Bean());
+        beans.put("GsBqN4sliwLYL5fM0Unz1az-WBo",
+                new io.quarkus.smallrye.openapi.runtime.OpenApiRecorder_UserDefinedRuntimeFilters_GsBqN4sliwLYL5fM0Unz1az_WBo_Synthetic_Bean());
+        beans.put("FgsFlQc1BKoeBgMmGThdDXopu28", new io.smallrye.config.inject.ConfigProducer_ProducerMethod_getConfig_n_zvTozRpf_PuPwlkTMGJziY82k_Bean(
+                (Supplier) beans.get("QdZg1cXs34dPRiG8Uz7lyUDudlo")));
+        beans.put("-PlsCkUOYKC7qNOzCnKclJqQ-zk", new io.quarkus.smallrye.openapi.runtime.OpenApiDocumentService_Bean(
+                (Supplier) beans.get("zosQAdimWy1RPg-b0HGgsuPGUcg"), (Supplier) beans.get("GsBqN4sliwLYL5fM0Unz1az-WBo"),
+                (Supplier) beans.get("FgsFlQc1BKoeBgMmGThdDXopu28")));
     }
 
     // Reactive messaging: lifecycle, channels, connectors, emitters, and the fault tolerance of the consumers
     private void addMessagingBeans(Map<String, InjectableBean<?>> beans) {
+        // Fault tolerance of the consumers' methods: the interceptor and what it is handed
+        beans.put("wjsAuxQzlNw0F8nYUkXg3jgCkvg", new io.quarkus.smallrye.faulttolerance.runtime.QuarkusFaultToleranceOperationProvider_Bean());
+        beans.put("5CaOjz18poa93nRRhMTOKeXgIog", new io.smallrye.faulttolerance.SpecCompatibility_Bean(
+                (Supplier) beans.get("C7-z9VomcZ-4mpIBJIN7wb4XuBw")));
+        beans.put("o2k1U4E8hJYdg8Icwef8vXftjx0", new io.smallrye.faulttolerance.internal.StrategyCache_Bean(
+                (Supplier) beans.get("5CaOjz18poa93nRRhMTOKeXgIog")));
+        beans.put("T3ygW3WSlCNtKDF_BaAOyUe2xcw", new io.quarkus.smallrye.faulttolerance.runtime.QuarkusFallbackHandlerProvider_Bean());
+        beans.put("Cff_yiZbIMWqkeiD1Oou8Bzgje4", new io.smallrye.faulttolerance.metrics.NoopProvider_Bean());
+        beans.put("N80A159oF8msb0BBZG1sW4wdTGk", new io.smallrye.context.SmallRyeManagedExecutor_N80A159oF8msb0BBZG1sW4wdTGk_Synthetic_Bean());
+        beans.put("xzGtx66dslwUsA76MkSIhcVpSf0", new io.quarkus.smallrye.faulttolerance.runtime.QuarkusAsyncExecutorProvider_Bean(
+                (Supplier) beans.get("N80A159oF8msb0BBZG1sW4wdTGk")));
+        beans.put("y7rhfRWIODbh65cmSM6HpVftHhU", new io.smallrye.faulttolerance.ExecutorHolder_Bean(
+                (Supplier) beans.get("xzGtx66dslwUsA76MkSIhcVpSf0")));
+        beans.put("WfW8zhLf4FCnGsPHuXd7Vhee2ig", new io.smallrye.faulttolerance.RequestContextIntegration_Bean());
+        beans.put("bxAebFY5xPMNyuCuAa0Rg9YCM18", new io.quarkus.smallrye.faulttolerance.runtime.QuarkusExistingCircuitBreakerNames_Bean());
+        beans.put("fEb5rkGbUK8ECW6mC24lpvlOmXI", new io.smallrye.faulttolerance.CircuitBreakerMaintenanceImpl_Bean(
+                (Supplier) beans.get("bxAebFY5xPMNyuCuAa0Rg9YCM18")));
+        beans.put("iIuISOzBD3Imh_VN0au5yAkWD3w", new io.smallrye.faulttolerance.FaultToleranceInterceptor_Bean(
+                (Supplier) beans.get("wjsAuxQzlNw0F8nYUkXg3jgCkvg"), (Supplier) beans.get("o2k1U4E8hJYdg8Icwef8vXftjx0"),
+                (Supplier) beans.get("T3ygW3WSlCNtKDF_BaAOyUe2xcw"), (Supplier) beans.get("Cff_yiZbIMWqkeiD1Oou8Bzgje4"),
+                (Supplier) beans.get("y7rhfRWIODbh65cmSM6HpVftHhU"), (Supplier) beans.get("WfW8zhLf4FCnGsPHuXd7Vhee2ig"),
+                (Supplier) beans.get("fEb5rkGbUK8ECW6mC24lpvlOmXI"), (Supplier) beans.get("5CaOjz18poa93nRRhMTOKeXgIog")));
+        // The connectors' interceptor, the execution holder (Vert.x) and the worker pools
+        beans.put("AF8gKN5GboOUVpDOSGf6L6RYSrc", new io.quarkus.smallrye.reactivemessaging.runtime.DuplicatedContextConnectorFactoryInterceptor_Bean());
+        beans.put("bLOSmNL8VJU9lQrmDRB0sFs5RdM", new io.smallrye.reactive.messaging.providers.connectors.ExecutionHolder_Bean());
+        beans.put("hDXC6XtLwixrBpUKLDgjeXpnEmw", new io.quarkus.smallrye.reactivemessaging.runtime.QuarkusWorkerPoolRegistry_Bean(
+                (Supplier) beans.get("bLOSmNL8VJU9lQrmDRB0sFs5RdM")));
+        // The mediator manager and the wiring, each handed the other (the wiring lazily, through the map)
+        beans.put("Pxozuu8JhT4MalvHPZSs1dO5MT8", new io.smallrye.reactive.messaging.providers.extension.HealthCenter_Bean());
+        beans.put("ZLdgcJF2_7Tm1zsRqSkgnF9dAQ4", new io.smallrye.reactive.messaging.providers.MediatorFactory_Bean());
+        beans.put("b3lr-I9_Xe7wfXpMR2ddBXerXhY", new io.smallrye.reactive.messaging.providers.impl.InternalChannelRegistry_Bean());
+        beans.put("4BrGL4VZwpL51t0wRolZ-rvU8MY", new io.smallrye.reactive.messaging.providers.extension.MediatorManager_Bean(
+                (Supplier) beans.get("Pxozuu8JhT4MalvHPZSs1dO5MT8"), (Supplier) beans.get("ZLdgcJF2_7Tm1zsRqSkgnF9dAQ4"),
+                (Supplier) beans.get("b3lr-I9_Xe7wfXpMR2ddBXerXhY"), (Supplier) beans.get("C7-z9VomcZ-4mpIBJIN7wb4XuBw"),
+                new io.quarkus.arc.impl.MapValueSupplier(beans, "Wbm5RmdkQISNovyD_Nms47--whY"),
+                (Supplier) beans.get("hDXC6XtLwixrBpUKLDgjeXpnEmw")));
+        beans.put("Wbm5RmdkQISNovyD_Nms47--whY", new io.smallrye.reactive.messaging.providers.wiring.Wiring_Bean(
+                (Supplier) beans.get("-_zgy3bl4qipM9C9GbEHq0S6WnU"), (Supplier) beans.get("-_zgy3bl4qipM9C9GbEHq0S6WnU"),
+                (Supplier) beans.get("4BrGL4VZwpL51t0wRolZ-rvU8MY")));
+        // The lifecycle (observers in addObservers) and the context the static-init step recorded
+        beans.put("BEdYEIN8Nb1ooge-29O4PyNBOQs",
+                new io.quarkus.smallrye.reactivemessaging.runtime.SmallRyeReactiveMessagingRecorder_SmallRyeReactiveMessagingContext_BEdYEIN8Nb1ooge_29O4PyNBOQs_Synthetic_Bean());
+        beans.put("YaSxlAneIEWCLXO63SJrc5IOm1I", new io.quarkus.smallrye.reactivemessaging.runtime.SmallRyeReactiveMessagingLifecycle_Bean(
+                (Supplier) beans.get("4BrGL4VZwpL51t0wRolZ-rvU8MY")));
+        // The configured channels: connector lookup and the registar that opens them
+        beans.put("jvP98NQIMZsaxhvX1VK6WnUnRl0", new io.smallrye.reactive.messaging.providers.impl.ConnectorFactories_Bean());
+        beans.put("yOcMB2_-6P-O-Ztm6c6KcAnyuvs", new io.smallrye.reactive.messaging.providers.impl.ConfiguredChannelFactory_Bean(
+                (Supplier) beans.get("jvP98NQIMZsaxhvX1VK6WnUnRl0")));
+        // Publisher and subscriber decorators
+        beans.put("KTIqbF5GgtTvmkGEbqrjqWaaZ-E", new io.smallrye.reactive.messaging.providers.extension.ObservationDecorator_Bean(
+                (Supplier) beans.get("C7-z9VomcZ-4mpIBJIN7wb4XuBw"), (Supplier) beans.get("b3lr-I9_Xe7wfXpMR2ddBXerXhY")));
+        beans.put("35e3Je7jxIWuqvLTEKdHVxH_JZg", new io.smallrye.reactive.messaging.providers.extension.OutgoingObservationDecorator_Bean(
+                (Supplier) beans.get("C7-z9VomcZ-4mpIBJIN7wb4XuBw"), (Supplier) beans.get("b3lr-I9_Xe7wfXpMR2ddBXerXhY")));
+        beans.put("xqeTjLDPAq7ccHDOsWTr32jrgWM", new io.smallrye.reactive.messaging.providers.IncomingInterceptorDecorator_Bean());
+        beans.put("uTEvKO3j_Xs8KUM9VeLX_4CYJ3E", new io.smallrye.reactive.messaging.providers.OutgoingInterceptorDecorator_Bean());
+        beans.put("0Dll_VBZdkjElnGcpvC_dnJmNmg", new io.smallrye.reactive.messaging.providers.locals.ContextDecorator_Bean());
+        // Emitters: the producer of @Channel Emitter<T> and the factory of Emitter
+        beans.put("M7qOEPDx1g8MpqSVR_F85wTMOnU", new io.smallrye.reactive.messaging.providers.extension.ChannelProducer_Bean(
+                (Supplier) beans.get("b3lr-I9_Xe7wfXpMR2ddBXerXhY")));
+        beans.put("paZdSR1bplIjbHkenK28yT08hHQ",
+                new io.smallrye.reactive.messaging.providers.extension.ChannelProducer_ProducerMethod_produceEmitter_jRfYFqSs8A2Ams_fdlkwttyVQ3w_Bean(
+                        (Supplier) beans.get("M7qOEPDx1g8MpqSVR_F85wTMOnU")));
+        beans.put("GVXi9zZCSFMIXSfsMrQHUnGHJ3Q", new io.smallrye.reactive.messaging.providers.extension.EmitterFactoryImpl_Bean());
+        // Connectors: smallrye-in-memory, and quarkus-http with its handler, serializers and converters
+        beans.put("TifFq2ImKr1PHTesT7EF1ycidao", new io.smallrye.reactive.messaging.memory.InMemoryConnector_Bean(
+                (Supplier) beans.get("bLOSmNL8VJU9lQrmDRB0sFs5RdM"), (Supplier) beans.get("AF8gKN5GboOUVpDOSGf6L6RYSrc")));
+        beans.put("xvwa0uRCyW83Gqmh4nu5rN_qRbs", new io.quarkus.reactivemessaging.http.runtime.config.ReactiveHttpConfig_Bean());
+        beans.put("sGv1fD1ylSs5SjoZNsoBXgxtHxM", new io.quarkus.reactivemessaging.http.runtime.ReactiveHttpHandlerBean_Bean(
+                (Supplier) beans.get("xvwa0uRCyW83Gqmh4nu5rN_qRbs")));
+        beans.put("_xgBIQcTYVsuU3u-BosuQCVYzWg", new io.quarkus.reactivemessaging.http.runtime.serializers.SerializerFactory_Bean());
+        beans.put("c3Yftj6MhhU-_LdcuEW8jP04YiI", new io.quarkus.reactivemessaging.http.runtime.QuarkusHttpConnector_Bean(
+                (Supplier) beans.get("sGv1fD1ylSs5SjoZNsoBXgxtHxM"), (Supplier) beans.get("_xgBIQcTYVsuU3u-BosuQCVYzWg"),
+                (Supplier) beans.get("LWrsYRaP0Jv92xLS2Ep8aqzdJ1k"), (Supplier) beans.get("AF8gKN5GboOUVpDOSGf6L6RYSrc")));
+        beans.put("WtK7Ijp_J0Jxh6TD0MkCjcSq9qE", new io.quarkus.reactivemessaging.http.runtime.converters.StringConverter_Bean());
+        beans.put("QWa1NkT06QWq1u2j8BQ1zYAp_Xs", new io.quarkus.reactivemessaging.http.runtime.converters.JsonObjectConverter_Bean());
+        beans.put("54VvCHkeZmgX_opMwgqX7aNYBv0", new io.quarkus.reactivemessaging.http.runtime.converters.JsonArrayConverter_Bean());
+        beans.put("O44xqfZTkcC3dqq-wxyUKvLsM7Y", new io.quarkus.reactivemessaging.http.runtime.converters.ObjectConverter_Bean());
+        // Kafka: the connector, its client events, and the failure and commit strategies it looks up
+        beans.put("Lt53lPebM1odKIDz3eraLTKh-a8", new io.smallrye.reactive.messaging.kafka.KafkaCDIEvents_Bean());
+        beans.put("AnjpJ_VkVIJGl9v6iOwZ_7LVFSY", new io.smallrye.reactive.messaging.kafka.KafkaConnector_Bean(
+                (Supplier) beans.get("bLOSmNL8VJU9lQrmDRB0sFs5RdM"), (Supplier) beans.get("Lt53lPebM1odKIDz3eraLTKh-a8"),
+                (Supplier) beans.get("AF8gKN5GboOUVpDOSGf6L6RYSrc")));
+        beans.put("3m-qSTknf63z9QexcQ0BMGveF_k", new io.smallrye.reactive.messaging.kafka.fault.KafkaFailStop_Factory_Bean());
+        beans.put("ckB8sJCfWnC-RQWcrfdBXlsl6yM", new io.smallrye.reactive.messaging.kafka.fault.KafkaDeadLetterQueue_Factory_Bean(
+                (Supplier) beans.get("Lt53lPebM1odKIDz3eraLTKh-a8")));
+        beans.put("_EVvTrklKK_z0qHhkjnDJlzJM54", new io.smallrye.reactive.messaging.kafka.fault.KafkaDelayedRetryTopic_Factory_Bean(
+                (Supplier) beans.get("Lt53lPebM1odKIDz3eraLTKh-a8")));
+        beans.put("tiPR0kHhHow9dNk-tHLzAJ2G9io", new io.smallrye.reactive.messaging.kafka.fault.KafkaDeadLetterSerializationHandler_Bean());
+        beans.put("ZXwFEOvSF-j8iFtVjFVdIb6ny2w", new io.smallrye.reactive.messaging.kafka.commit.KafkaThrottledLatestProcessedCommit_Factory_Bean());
     }
 
     // REST: the Jackson readers and writers, the context producers and the framework exception mappers
@@ -213,7 +340,9 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.put("urBPE8Z6eCnLiEfTq2ZfxRbZpMA", new org.kie.kogito.job.http.recipient.HttpRecipientValidator_Bean((Supplier) beans.get("_HwEAd3U5SS5rQOtWIt7D5ZHl2Q")));
         beans.put("lxOXNMe-Wwf293p0SWFy4WOYZKQ", new org.kie.kogito.jobs.service.management.JobServiceLeaderHealthCheck_Bean());
         beans.put("OFq2nny1ISlyoY3ewJdNIXXadso", new org.kie.kogito.jobs.service.messaging.kafka.stream.KafkaConfiguration_Bean((Supplier) beans.get("G8cYQD0Y7aDf8FSRE0-Y5NdBbdg"), (Supplier) beans.get("AXYhP9m3tJ7XM6ttU9hSVP0JBUk"), (Supplier) beans.get("n1L6MSuzWWknanDM7FzOOur37PA")));
-        beans.put("WWtM5c2A1QS-9yYrIHPKKsZAJCU", new org.kie.kogito.jobs.service.messaging.kafka.v2.KafkaReactiveMessagingEventConsumer_Bean((Supplier) beans.get("t72tP--MW7W8VPWhSg0LZAcKJ6Y"), (Supplier) beans.get("9u_Z7g4fipkAUXOy90vzQAv15nE"), (Supplier) beans.get("9SDuiV8v87J2ZUi6goJuuKNan1k"), (Supplier) beans.get("iIuISOzBD3Imh_VN0au5yAkWD3w")));
+        beans.put("WWtM5c2A1QS-9yYrIHPKKsZAJCU", new org.kie.kogito.jobs.service.messaging.kafka.KafkaReactiveMessagingEventConsumer_Bean((Supplier) beans.get("t72tP--MW7W8VPWhSg0LZAcKJ6Y"), (Supplier) beans.get("9u_Z7g4fipkAUXOy90vzQAv15nE"), (Supplier) beans.get("9SDuiV8v87J2ZUi6goJuuKNan1k"), (Supplier) beans.get("iIuISOzBD3Imh_VN0au5yAkWD3w")));
+        beans.put("5GufcdxZqP0BcKz1aBt4oH6FveY", new org.kie.kogito.jobs.service.messaging.kafka.v2.KafkaReactiveMessagingEventConsumer_Bean((Supplier) beans.get("t72tP--MW7W8VPWhSg0LZAcKJ6Y"), (Supplier) beans.get("9u_Z7g4fipkAUXOy90vzQAv15nE"), (Supplier) beans.get("9SDuiV8v87J2ZUi6goJuuKNan1k"), (Supplier) beans.get("iIuISOzBD3Imh_VN0au5yAkWD3w")));
+        beans.put("0vvtUUIPdeDRoNkGta-MC5MDAHY", new org.kie.kogito.jobs.service.messaging.http.HttpReactiveMessagingEventConsumer_Bean((Supplier) beans.get("t72tP--MW7W8VPWhSg0LZAcKJ6Y"), (Supplier) beans.get("9u_Z7g4fipkAUXOy90vzQAv15nE"), (Supplier) beans.get("9SDuiV8v87J2ZUi6goJuuKNan1k"), (Supplier) beans.get("iIuISOzBD3Imh_VN0au5yAkWD3w")));
         beans.put("82fZyGNuI9w-9CTPtmdf9DTZ7YQ", new org.kie.kogito.job.sink.recipient.SinkJobExecutor_Bean((Supplier) beans.get("_HwEAd3U5SS5rQOtWIt7D5ZHl2Q"), (Supplier) beans.get("G8cYQD0Y7aDf8FSRE0-Y5NdBbdg"), (Supplier) beans.get("9SDuiV8v87J2ZUi6goJuuKNan1k")));
         beans.put("wW-naiSK4eTaa-Pwf_IV3N-IDms", new org.kie.kogito.jobs.service.resource.CallbackResourceTest_Bean());
         beans.put("XSe1t_HlDdKBOpG8eHX-DvULVME", new org.kie.kogito.jobs.service.messaging.kafka.stream.KafkaJobStreams_Bean((Supplier) beans.get("9SDuiV8v87J2ZUi6goJuuKNan1k"), (Supplier) beans.get("AXYhP9m3tJ7XM6ttU9hSVP0JBUk"), (Supplier) beans.get("paZdSR1bplIjbHkenK28yT08hHQ"), (Supplier) beans.get("n1L6MSuzWWknanDM7FzOOur37PA")));
@@ -336,5 +465,19 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         observers.add(new org.kie.kogito.jobs.service.scheduler.JobSchedulerManager_Observer_onMessagingStatusChange_zhi6Gkc6aveXKWacBQQMliF0qBk((Supplier) beans.get("bVmsBXgJUD_9Jucl8DYobzetfeE")));
         observers.add(new org.kie.kogito.jobs.service.management.HttpGatekeeperFilter_Observer_onMessagingStatusChange_jybKVR7duZo0XB3n6gCpwV_vFZA((Supplier) beans.get("ugoaeOeAKvsM24Tq0hT7OvAZfDw")));
         observers.add(new org.kie.kogito.jobs.service.messaging.kafka.stream.KafkaConfiguration_Observer_Synthetic_v8DXGaI0ay0OxFFHq5vNxiXEwck());
+        observers.add(new io.quarkus.smallrye.openapi.runtime.OpenApiDocumentService_Observer_reset_S08P8uE5X4rDi0YR8e8r__Q15OM((Supplier) beans.get("-PlsCkUOYKC7qNOzCnKclJqQ-zk")));
+        // Reactive messaging: the recorded mediators and emitters at container start, the start at the startup
+        // event, and the shutdown of the worker pools, the Vert.x holder and the Kafka clients
+        observers.add(new io.quarkus.smallrye.reactivemessaging.runtime.SmallRyeReactiveMessagingLifecycle_Observer_onStaticInit_uVoBQkZGkqAmSmVbW3cK4Q0ccXE(
+                (Supplier) beans.get("YaSxlAneIEWCLXO63SJrc5IOm1I"), (Supplier) beans.get("BEdYEIN8Nb1ooge-29O4PyNBOQs"),
+                (Supplier) beans.get("hDXC6XtLwixrBpUKLDgjeXpnEmw")));
+        observers.add(new io.quarkus.smallrye.reactivemessaging.runtime.SmallRyeReactiveMessagingLifecycle_Observer_onApplicationStart_qTrMuLFyQ1IvGfeSxRVitl6CCBQ(
+                (Supplier) beans.get("YaSxlAneIEWCLXO63SJrc5IOm1I")));
+        observers.add(new io.quarkus.smallrye.reactivemessaging.runtime.QuarkusWorkerPoolRegistry_Observer_terminate_Da4eIxe5qmnR1pyS2uJ6EuZP2iA(
+                (Supplier) beans.get("hDXC6XtLwixrBpUKLDgjeXpnEmw")));
+        observers.add(new io.smallrye.reactive.messaging.providers.connectors.ExecutionHolder_Observer_terminate_w_gNgPtnOpFlayMusWIlrHn8KSE(
+                (Supplier) beans.get("bLOSmNL8VJU9lQrmDRB0sFs5RdM")));
+        observers.add(new io.smallrye.reactive.messaging.kafka.KafkaConnector_Observer_terminate_Dz7zoFs5pmMrsZnzdFD84gTqrGI(
+                (Supplier) beans.get("AnjpJ_VkVIJGl9v6iOwZ_7LVFSY")));
     }
 }

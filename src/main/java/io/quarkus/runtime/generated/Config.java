@@ -4,9 +4,11 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 
 import io.quarkus.flyway.runtime.FlywayBuildTimeConfig;
 import io.quarkus.flyway.runtime.FlywayRuntimeConfig;
@@ -27,6 +29,7 @@ import io.quarkus.runtime.console.ConsoleRuntimeConfig;
 import io.quarkus.runtime.logging.LogBuildTimeConfig;
 import io.quarkus.runtime.logging.LogConfig;
 import io.quarkus.runtime.shutdown.ShutdownConfig;
+import io.quarkus.smallrye.health.runtime.SmallRyeHealthRuntimeConfig;
 import io.quarkus.smallrye.openapi.runtime.OpenApiRuntimeConfig;
 import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
@@ -63,6 +66,7 @@ public final class Config {
     public static volatile FlywayRuntimeConfig FlywayRuntimeConfig;
     public static volatile OidcConfig OidcConfig;
     public static volatile OpenApiRuntimeConfig OpenApiRuntimeConfig;
+    public static volatile SmallRyeHealthRuntimeConfig SmallRyeHealthRuntimeConfig;
 
     static {
         SmallRyeConfig config = install("io.quarkus.runtime.generated.StaticInitConfig");
@@ -92,6 +96,7 @@ public final class Config {
         FlywayRuntimeConfig = fill(new FlywayRuntimeConfig(), config);
         OidcConfig = fill(new OidcConfig(), config);
         OpenApiRuntimeConfig = fill(new OpenApiRuntimeConfig(), config);
+        SmallRyeHealthRuntimeConfig = fill(new SmallRyeHealthRuntimeConfig(), config);
     }
 
     // Builds the config with the named customizer and installs it as the application's config
@@ -142,15 +147,68 @@ public final class Config {
                     Constructor<?> constructor = field.getType().getDeclaredConstructor();
                     constructor.setAccessible(true);
                     Object group = constructor.newInstance();
-                    handle.invoke(null, parent ? prefix : prefix + "." + dashify(field.getName()), group, config, names);
+                    String groupPrefix = parent ? prefix : prefix + "." + dashify(field.getName());
+                    handle.invoke(null, groupPrefix, group, config, names);
+                    // ConfigInstantiator reads only the group's own fields: those it inherits (the OIDC
+                    // tenant's common settings) are read into an instance of the superclass and copied over
+                    for (Class<?> type = group.getClass().getSuperclass(); type.isAnnotationPresent(ConfigGroup.class); type = type.getSuperclass()) {
+                        Object inherited = type.getDeclaredConstructor().newInstance();
+                        handle.invoke(null, groupPrefix, inherited, config, names);
+                        for (Field member : type.getDeclaredFields()) {
+                            if (!Modifier.isStatic(member.getModifiers())) {
+                                member.setAccessible(true);
+                                member.set(group, member.get(inherited));
+                            }
+                        }
+                    }
                     field.setAccessible(true);
                     field.set(root, group);
                 }
             }
+            fillMapGroups(root, prefix, config);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         return root;
+    }
+
+    /**
+     * Fills the entries of each map of groups whose class name ends neither in Config nor in
+     * Configuration (the checks of SmallRyeHealthRuntimeConfig): ConfigInstantiator makes an entry for
+     * each key it finds but leaves the entry's items unset.
+     */
+    private static void fillMapGroups(Object root, String prefix, SmallRyeConfig config) throws ReflectiveOperationException {
+        for (Field field : root.getClass().getDeclaredFields()) {
+            ConfigItem item = field.getAnnotation(ConfigItem.class);
+            if (item == null || !(field.getGenericType() instanceof ParameterizedType type) || !Map.class.equals(type.getRawType())
+                    || !(type.getActualTypeArguments()[1] instanceof Class<?> group) || !group.isAnnotationPresent(ConfigGroup.class)
+                    || group.getSimpleName().matches(".*(Config|Configuration)")) {
+                continue;
+            }
+            field.setAccessible(true);
+            Map<?, ?> map = (Map<?, ?>) field.get(root);
+            if (map == null) {
+                continue;
+            }
+            for (Map.Entry<?, ?> entry : map.entrySet()) {
+                String key = entry.getKey().toString().contains(".") ? "\"" + entry.getKey() + "\"" : entry.getKey().toString();
+                for (Field member : group.getDeclaredFields()) {
+                    ConfigItem memberItem = member.getAnnotation(ConfigItem.class);
+                    if (memberItem != null) {
+                        String name = prefix + "." + itemName(item, field) + "." + key + "." + itemName(memberItem, member);
+                        Optional<?> value = config.getOptionalValue(name, config.requireConverter(member.getType()));
+                        if (value.isPresent()) {
+                            member.setAccessible(true);
+                            member.set(entry.getValue(), value.get());
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private static String itemName(ConfigItem item, Field field) {
+        return ConfigItem.HYPHENATED_ELEMENT_NAME.equals(item.name()) ? dashify(field.getName()) : item.name();
     }
 
     private static String dashify(String name) {

@@ -1,0 +1,136 @@
+package io.quarkus.smallrye.faulttolerance.runtime;
+
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.impl.Beans;
+import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.arc.impl.Sets;
+import io.smallrye.faulttolerance.ExistingCircuitBreakerNames;
+
+import jakarta.enterprise.context.spi.Context;
+import jakarta.enterprise.context.spi.Contextual;
+import jakarta.enterprise.context.spi.CreationalContext;
+import jakarta.enterprise.inject.CreationException;
+import jakarta.inject.Singleton;
+
+import java.util.Set;
+import java.util.function.Supplier;
+
+/**
+ * Singleton bean for {@link QuarkusExistingCircuitBreakerNames}, the alternative that knows the
+ * circuit breaker names from the recorded operations.
+ */
+public class QuarkusExistingCircuitBreakerNames_Bean implements InjectableBean, Supplier {
+
+    private final Set types;
+
+    public QuarkusExistingCircuitBreakerNames_Bean() {
+        try {
+            this.types = Sets.of(QuarkusExistingCircuitBreakerNames.class, ExistingCircuitBreakerNames.class, Object.class);
+        } catch (Throwable undeclared) {
+            throw rethrow$(undeclared);
+        }
+    }
+
+    @Override
+    public String getIdentifier() {
+        return "bxAebFY5xPMNyuCuAa0Rg9YCM18";
+    }
+
+    @Override
+    public Object get() {
+        return this;
+    }
+
+    private QuarkusExistingCircuitBreakerNames doCreate(CreationalContext creationalContext) {
+        QuarkusExistingCircuitBreakerNames instance = new QuarkusExistingCircuitBreakerNames();
+        return instance;
+    }
+
+    @Override
+    public QuarkusExistingCircuitBreakerNames create(CreationalContext creationalContext) {
+        try {
+            return doCreate(creationalContext);
+        } catch (Exception e) {
+            // Runtime exceptions pass as they are; checked ones become a CreationException.
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            throw new CreationException(e);
+        }
+    }
+
+    /**
+     * Singleton scope without a client proxy: the singleton context creates the instance once and
+     * returns the same one afterwards.
+     */
+    @Override
+    public QuarkusExistingCircuitBreakerNames get(CreationalContext creationalContext) {
+        Context context = (Context) Arc.container().getActiveContext(Singleton.class);
+        return (QuarkusExistingCircuitBreakerNames) context.get((Contextual) this, new CreationalContextImpl(this));
+    }
+
+    @Override
+    public Set getTypes() {
+        return types;
+    }
+
+    @Override
+    public Class getScope() {
+        return Singleton.class;
+    }
+
+    @Override
+    public Class getBeanClass() {
+        return QuarkusExistingCircuitBreakerNames.class;
+    }
+
+    // A selected alternative: it replaces the bean of the library type it extends
+    @Override
+    public boolean isAlternative() {
+        return true;
+    }
+
+    @Override
+    public int getPriority() {
+        return 1;
+    }
+
+    @Override
+    public boolean isSuppressed() {
+        return false;
+    }
+
+    /**
+     * Equality rests on the identifier alone, so any bean object with the same identifier counts as
+     * this bean.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other == null) {
+            return false;
+        }
+        if (other instanceof InjectableBean) {
+            return "bxAebFY5xPMNyuCuAa0Rg9YCM18".equals(((InjectableBean) other).getIdentifier());
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return -413759915;
+    }
+
+    @Override
+    public String toString() {
+        return Beans.toString(this);
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

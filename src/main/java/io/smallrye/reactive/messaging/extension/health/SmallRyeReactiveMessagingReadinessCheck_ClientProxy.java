@@ -1,0 +1,51 @@
+package io.smallrye.reactive.messaging.extension.health;
+
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.ArcContainer;
+import io.quarkus.arc.ClientProxy;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableContext;
+import io.quarkus.arc.impl.ClientProxies;
+
+import org.eclipse.microprofile.health.HealthCheckResponse;
+
+/**
+ * Client proxy of {@link SmallRyeReactiveMessagingReadinessCheck}: every method forwards to the
+ * application-scoped instance, resolved on each call.
+ */
+public class SmallRyeReactiveMessagingReadinessCheck_ClientProxy extends SmallRyeReactiveMessagingReadinessCheck implements ClientProxy {
+
+    private final InjectableBean bean;
+
+    private final InjectableContext context;
+
+    public SmallRyeReactiveMessagingReadinessCheck_ClientProxy(String beanId) {
+        ArcContainer container = Arc.container();
+        this.bean = container.bean(beanId);
+        this.context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
+    }
+
+    private SmallRyeReactiveMessagingReadinessCheck arc$delegate() {
+        return (SmallRyeReactiveMessagingReadinessCheck) ClientProxies.getApplicationScopedDelegate(context, bean);
+    }
+
+    @Override
+    public Object arc_contextualInstance() {
+        return arc$delegate();
+    }
+
+    @Override
+    public InjectableBean arc_bean() {
+        return bean;
+    }
+
+    @Override
+    public HealthCheckResponse call() {
+        return bean == null ? super.call() : arc$delegate().call();
+    }
+
+    @Override
+    public String toString() {
+        return bean == null ? super.toString() : arc$delegate().toString();
+    }
+}

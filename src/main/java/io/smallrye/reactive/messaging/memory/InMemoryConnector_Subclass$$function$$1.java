@@ -1,0 +1,18 @@
+package io.smallrye.reactive.messaging.memory;
+
+import jakarta.interceptor.InvocationContext;
+
+import java.util.function.BiFunction;
+
+/**
+ * End of the interceptor chain of {@code sink}: calls the method of the superclass with the
+ * (possibly changed) parameter of the invocation context.
+ */
+public class InMemoryConnector_Subclass$$function$$1 implements BiFunction {
+
+    @Override
+    public Object apply(Object subclass, Object invocationContext) {
+        Object arg = ((InvocationContext) invocationContext).getParameters()[0];
+        return ((InMemoryConnector_Subclass) subclass).sink$$superforward((String) arg);
+    }
+}

@@ -5,6 +5,9 @@ import java.net.http.HttpResponse;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -31,9 +34,13 @@ class HealthAndOpenApiTest {
     }
 
     @Test
-    void openApiDescribesTheJobResources() {
-        HttpResponse<String> document = Program.call("GET", "/q/openapi", null);
+    void openApiDescribesTheJobResourcesAsTheModelFilterShapesThem() throws Exception {
+        HttpResponse<String> document = Program.call("GET", "/q/openapi?format=json", null);
         assertEquals(200, document.statusCode());
-        assertTrue(document.body().contains("/jobs/{id}") && document.body().contains("/v2/jobs"), document.body());
+        JsonNode openApi = new ObjectMapper().readTree(document.body());
+        assertTrue(openApi.get("paths").has("/jobs/{id}") && openApi.get("paths").has("/v2/jobs"), document.body());
+        JsonNode schemas = openApi.get("components").get("schemas");
+        assertEquals("[\"http\",\"sink\"]", schemas.get("Recipient").get("properties").get("type").get("enum").toString());
+        assertEquals("[\"timer\"]", schemas.get("Schedule").get("properties").get("type").get("enum").toString());
     }
 }

@@ -251,6 +251,14 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 (Supplier) beans.get("Lt53lPebM1odKIDz3eraLTKh-a8")));
         beans.put("tiPR0kHhHow9dNk-tHLzAJ2G9io", new io.smallrye.reactive.messaging.kafka.fault.KafkaDeadLetterSerializationHandler_Bean());
         beans.put("ZXwFEOvSF-j8iFtVjFVdIb6ny2w", new io.smallrye.reactive.messaging.kafka.commit.KafkaThrottledLatestProcessedCommit_Factory_Bean());
+        // The default Kafka broker settings (kafka.*); the Config producer is registered later, with the health beans
+        beans.put("6IsAkEq4DYvcOOUgV3zf1S7Jvv8", new io.quarkus.runtime.ApplicationConfig_6IsAkEq4DYvcOOUgV3zf1S7Jvv8_Synthetic_Bean());
+        beans.put("8eaU7wq4fddishUnkZU3fUW9Bw8", new io.quarkus.kafka.client.runtime.KafkaRuntimeConfigProducer_Bean());
+        beans.put("q1X_LHbWmXS4vl0YdHoI4XhKLF0",
+                new io.quarkus.kafka.client.runtime.KafkaRuntimeConfigProducer_ProducerMethod_createKafkaRuntimeConfig_VzcC8CdA4ZIN2S227pAbEVHVF_c_Bean(
+                        (Supplier) beans.get("8eaU7wq4fddishUnkZU3fUW9Bw8"),
+                        new io.quarkus.arc.impl.MapValueSupplier(beans, "FgsFlQc1BKoeBgMmGThdDXopu28"),
+                        (Supplier) beans.get("6IsAkEq4DYvcOOUgV3zf1S7Jvv8")));
     }
 
     // REST: the Jackson readers and writers, the context producers and the framework exception mappers

@@ -15,6 +15,7 @@ import io.quarkus.flyway.runtime.FlywayRuntimeConfig;
 import io.quarkus.jackson.runtime.JacksonBuildTimeConfig;
 import io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration;
 import io.quarkus.oidc.runtime.OidcConfig;
+import io.quarkus.runtime.ApplicationConfig;
 import io.quarkus.runtime.BannerRuntimeConfig;
 import io.quarkus.runtime.LiveReloadConfig;
 import io.quarkus.runtime.ThreadPoolConfig;
@@ -54,6 +55,7 @@ public final class Config {
     public static final VirtualThreadsConfig VirtualThreadsConfig;
     public static final FlywayBuildTimeConfig FlywayBuildTimeConfig;
     public static final JacksonBuildTimeConfig JacksonBuildTimeConfig;
+    public static final ApplicationConfig ApplicationConfig;
 
     public static volatile BannerRuntimeConfig BannerRuntimeConfig;
     public static volatile ThreadPoolConfig ThreadPoolConfig;
@@ -78,6 +80,7 @@ public final class Config {
         VirtualThreadsConfig = fill(new VirtualThreadsConfig(), config);
         FlywayBuildTimeConfig = fill(new FlywayBuildTimeConfig(), config);
         JacksonBuildTimeConfig = fill(new JacksonBuildTimeConfig(), config);
+        ApplicationConfig = fill(new ApplicationConfig(), config);
     }
 
     public static void ensureInitialized() {

@@ -61,6 +61,7 @@ public class KafkaConnector_Bean implements InjectableBean<KafkaConnector>, Supp
     private final Supplier<InjectableReferenceProvider<Object>> injectProviderSupplier4;
     private final Supplier<InjectableReferenceProvider<Object>> injectProviderSupplier2;
     private final Supplier<InjectableInterceptor<Object>> interceptorProviderSupplier10;
+    private final Supplier<InjectableReferenceProvider<Object>> injectProviderSupplier11;
 
     /**
      * Only the ExecutionHolder, KafkaCDIEvents and interceptor providers come from outside. Every
@@ -241,6 +242,11 @@ public class KafkaConnector_Bean implements InjectableBean<KafkaConnector>, Supp
                     new InstanceProvider(injectType6, qualifiers7, this, injectQualifiers6, injectField6, -1, false));
             // This interceptor supplier is read on each doCreate call, not resolved here.
             this.interceptorProviderSupplier10 = interceptorProviderSupplier10;
+            // Instance<OpenTelemetry> with the default qualifier, which the sources and sinks trace with
+            this.injectProviderSupplier11 = new FixedValueSupplier(new InstanceProvider(
+                    new ParameterizedTypeImpl(Instance.class, new Type[] { Class.forName("io.opentelemetry.api.OpenTelemetry", false,
+                            Thread.currentThread().getContextClassLoader()) }),
+                    io.quarkus.arc.impl.Qualifiers.IP_DEFAULT_QUALIFIERS, this, Set.of(InjectLiteral.INSTANCE), Reflections.findField(KafkaConnector.class, "openTelemetryInstance"), -1, false));
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -355,6 +361,14 @@ public class KafkaConnector_Bean implements InjectableBean<KafkaConnector>, Supp
             } catch (RuntimeException e) {
                 throw new RuntimeException(
                         "Error injecting jakarta.enterprise.inject.Instance<io.smallrye.reactive.messaging.kafka.SerializationFailureHandler<?>> io.smallrye.reactive.messaging.kafka.KafkaConnector.serializationFailureHandlers",
+                        e);
+            }
+            try {
+                InjectableReferenceProvider<Object> provider = injectProviderSupplier11.get();
+                instance.openTelemetryInstance = (Instance) provider.get(CreationalContextImpl.child(provider, ctx));
+            } catch (RuntimeException e) {
+                throw new RuntimeException(
+                        "Error injecting jakarta.enterprise.inject.Instance<io.opentelemetry.api.OpenTelemetry> io.smallrye.reactive.messaging.kafka.KafkaConnector.openTelemetryInstance",
                         e);
             }
             // The instance must be marked constructed after every field is set and before init()

@@ -64,7 +64,9 @@ public class JobServiceInstanceManager {
     }
 
     void onShutdown(@Observes ShutdownEvent event) {
-        release().await().atMost(SHUTDOWN_TIMEOUT);
+        // The database may already be stopping: the lead then expires on its own
+        release().onFailure().invoke(error -> LOGGER.warn("Could not release the leadership on shutdown: {}", error.getMessage()))
+                .onFailure().recoverWithNull().await().atMost(SHUTDOWN_TIMEOUT);
     }
 
     void onReleaseLeader(@Observes ReleaseLeaderEvent event) {

@@ -3,13 +3,9 @@ package org.kie.kogito.job.http.recipient;
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.inject.Inject;
 
-import java.net.URI;
-import java.time.Duration;
-import java.time.temporal.ChronoUnit;
 import java.util.Set;
 
 import org.eclipse.microprofile.config.inject.ConfigProperty;
-import org.kie.kogito.jobs.service.api.Job;
 import org.kie.kogito.jobs.service.api.Recipient;
 import org.kie.kogito.jobs.service.api.recipient.http.HttpRecipient;
 import org.kie.kogito.jobs.service.exception.JobValidationException;
@@ -47,7 +43,7 @@ public class HttpRecipientValidator implements RecipientValidator {
             throw new JobValidationException("Recipient must be a non-null instance of: " + HttpRecipient.class + ".");
         }
         HttpRecipient<?> httpRecipient = (HttpRecipient<?>) recipient;
-        if (!isHttpUrl(httpRecipient.getUrl())) {
+        if (!RecipientValidator.isHttpUrl(httpRecipient.getUrl())) {
             throw new JobValidationException("HttpRecipient url must be an absolute http or https url, got: "
                     + httpRecipient.getUrl() + ".");
         }
@@ -55,26 +51,6 @@ public class HttpRecipientValidator implements RecipientValidator {
             throw new JobValidationException("HttpRecipient method must be one of " + METHODS + ", got: "
                     + httpRecipient.getMethod() + ".");
         }
-        Job job = validatorContext == null ? null : validatorContext.getJob();
-        if (job != null && job.getExecutionTimeout() != null) {
-            ChronoUnit unit = job.getExecutionTimeoutUnit() == null ? ChronoUnit.MILLIS : job.getExecutionTimeoutUnit();
-            long timeoutInMillis = Duration.of(job.getExecutionTimeout(), unit).toMillis();
-            if (timeoutInMillis > maxTimeoutInMillis) {
-                throw new JobValidationException("Job executionTimeout configuration can not exceed the HttpRecipient "
-                        + "max-timeout-in-millis: " + maxTimeoutInMillis + ", but is: " + timeoutInMillis + ".");
-            }
-        }
-    }
-
-    private static boolean isHttpUrl(String url) {
-        if (url == null || url.isBlank()) {
-            return false;
-        }
-        try {
-            URI uri = URI.create(url);
-            return uri.getHost() != null && ("http".equalsIgnoreCase(uri.getScheme()) || "https".equalsIgnoreCase(uri.getScheme()));
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
+        RecipientValidator.validateTimeout(validatorContext, maxTimeoutInMillis, "HttpRecipient");
     }
 }

@@ -3,14 +3,10 @@ package org.kie.kogito.job.sink.recipient;
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.inject.Inject;
 
-import java.net.URI;
-import java.time.Duration;
-import java.time.temporal.ChronoUnit;
 import java.util.Set;
 import java.util.regex.Pattern;
 
 import org.eclipse.microprofile.config.inject.ConfigProperty;
-import org.kie.kogito.jobs.service.api.Job;
 import org.kie.kogito.jobs.service.api.Recipient;
 import org.kie.kogito.jobs.service.api.recipient.sink.SinkRecipient;
 import org.kie.kogito.jobs.service.exception.JobValidationException;
@@ -53,7 +49,7 @@ public class SinkRecipientValidator implements RecipientValidator {
             throw new JobValidationException("Recipient must be a non-null instance of: " + SinkRecipient.class + ".");
         }
         SinkRecipient<?> sinkRecipient = (SinkRecipient<?>) recipient;
-        if (!isHttpUrl(sinkRecipient.getSinkUrl())) {
+        if (!RecipientValidator.isHttpUrl(sinkRecipient.getSinkUrl())) {
             throw new JobValidationException("SinkRecipient sinkUrl must be an absolute http or https url, got: "
                     + sinkRecipient.getSinkUrl() + ".");
         }
@@ -75,26 +71,6 @@ public class SinkRecipientValidator implements RecipientValidator {
                 }
             }
         }
-        Job job = validatorContext == null ? null : validatorContext.getJob();
-        if (job != null && job.getExecutionTimeout() != null) {
-            ChronoUnit unit = job.getExecutionTimeoutUnit() == null ? ChronoUnit.MILLIS : job.getExecutionTimeoutUnit();
-            long timeoutInMillis = Duration.of(job.getExecutionTimeout(), unit).toMillis();
-            if (timeoutInMillis > maxTimeoutInMillis) {
-                throw new JobValidationException("Job executionTimeout configuration can not exceed the SinkRecipient "
-                        + "max-timeout-in-millis: " + maxTimeoutInMillis + ", but is: " + timeoutInMillis + ".");
-            }
-        }
-    }
-
-    private static boolean isHttpUrl(String url) {
-        if (url == null || url.isBlank()) {
-            return false;
-        }
-        try {
-            URI uri = URI.create(url);
-            return uri.getHost() != null && ("http".equalsIgnoreCase(uri.getScheme()) || "https".equalsIgnoreCase(uri.getScheme()));
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
+        RecipientValidator.validateTimeout(validatorContext, maxTimeoutInMillis, "SinkRecipient");
     }
 }

@@ -27,8 +27,8 @@ import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 /**
  * Jobs 6 and 7 with profile kafka-events-support and a real broker on localhost:9092 (started by
- * .ci/kafka/broker): create and cancel events on the request topics work, and the status events
- * reach the status topic.
+ * .ci/kafka/broker): create and cancel events on the request topics work, a record that is no cloud
+ * event is passed over without stopping its topic, and the status events reach the status topic.
  */
 class KafkaTest {
 
@@ -64,7 +64,8 @@ class KafkaTest {
     }
 
     @Test
-    void requestTopicsCreateAndCancelJobsAndStatusEventsReachTheStatusTopic() throws Exception {
+    void requestTopicsCreateAndCancelJobsPassOverBadRecordsAndStatusEventsReachTheStatusTopic() throws Exception {
+        producer.send(new ProducerRecord<>("kogito-job-service-job-request-events", "not a cloud event"));
         String v1 = "{\"id\":\"kafka-v1\",\"expirationTime\":\"" + OffsetDateTime.now().plusSeconds(3) + "\",\"callbackEndpoint\":\""
                 + recipient.url("/from-kafka") + "\"}";
         producer.send(new ProducerRecord<>("kogito-job-service-job-request-events", MessagingTest.event("job.create", v1)));

@@ -7,6 +7,9 @@ import io.cloudevents.CloudEvent;
 import io.smallrye.mutiny.Uni;
 
 import java.io.IOException;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Map;
 
 import mutiny.zero.flow.adapters.AdaptersToFlow;
 
@@ -19,18 +22,25 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Takes job requests as CloudEvents: an event of the create type schedules the job its data holds, one of the
- * cancel type cancels the job whose {@code id} its data holds. The message is acknowledged once that is done;
- * a malformed event (no event, no or unreadable data, an unknown type) and a failure to schedule or cancel
- * reject it (nack). A create event for a job that already exists is acknowledged and ignored, as deliveries may
- * repeat.
+ * cancel type cancels the job whose {@code id} its data holds. The message is acknowledged once that is done.
+ * A malformed event (no event, no or unreadable data, an unknown type) is handed to
+ * {@link #handleMalformedEvent}. A failure to schedule or cancel makes the returned {@code Uni} fail, so that the
+ * consumers' {@code @Retry} calls again with the message; once the retries are spent, the message is rejected
+ * (nack). A create event for a job that already exists is acknowledged and ignored, as deliveries may repeat.
  */
 public abstract class ReactiveMessagingEventConsumer {
 
     private static final Logger LOGGER = LoggerFactory.getLogger(ReactiveMessagingEventConsumer.class);
 
+    /**
+     * The retries that the consumers' {@code @Retry} gives {@link #onKogitoServiceRequest}.
+     */
+    public static final int MAX_RETRIES = 4;
+
     protected ReactiveJobScheduler scheduler;
     protected ReactiveJobRepository jobRepository;
     protected ObjectMapper objectMapper;
+    private final Map<Message<?>, Integer> failures = Collections.synchronizedMap(new IdentityHashMap<>());
 
     protected ReactiveMessagingEventConsumer() {
     }
@@ -57,7 +67,7 @@ public abstract class ReactiveMessagingEventConsumer {
             throw new IllegalArgumentException("Unexpected job request event type: " + event.getType());
         } catch (RuntimeException e) {
             LOGGER.error("Could not handle the job request event {}", event, e);
-            return nack(message, e);
+            return handleMalformedEvent(message, e);
         }
     }
 
@@ -73,7 +83,7 @@ public abstract class ReactiveMessagingEventConsumer {
                 })
                 .onFailure().recoverWithUni(error -> {
                     LOGGER.error("Could not schedule job {}", details.getId(), error);
-                    return nack(message, error);
+                    return failOrNack(message, error);
                 });
     }
 
@@ -87,8 +97,16 @@ public abstract class ReactiveMessagingEventConsumer {
                 })
                 .onFailure().recoverWithUni(error -> {
                     LOGGER.error("Could not cancel job {}", jobId, error);
-                    return nack(message, error);
+                    return failOrNack(message, error);
                 });
+    }
+
+    /**
+     * Rejects (nack) the message of an event that can never be handled, so that a sender that waits for the
+     * outcome gets an error.
+     */
+    protected Uni<Void> handleMalformedEvent(Message<?> message, RuntimeException error) {
+        return nack(message, error);
     }
 
     public abstract String getCreateJobEventType();
@@ -132,8 +150,20 @@ public abstract class ReactiveMessagingEventConsumer {
         }
     }
 
-    private static Uni<Void> ack(Message<?> message) {
+    protected Uni<Void> ack(Message<?> message) {
+        failures.remove(message);
         return Uni.createFrom().completionStage(message::ack);
+    }
+
+    /**
+     * Fails, so that the {@code @Retry} calls again with the message, until the retries are spent; then rejects it.
+     */
+    private Uni<Void> failOrNack(Message<?> message, Throwable error) {
+        if (failures.merge(message, 1, Integer::sum) <= MAX_RETRIES) {
+            return Uni.createFrom().failure(error);
+        }
+        failures.remove(message);
+        return nack(message, error);
     }
 
     private static Uni<Void> nack(Message<?> message, Throwable error) {

@@ -36,6 +36,7 @@ import org.reactivestreams.Publisher;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class ReactiveMessagingEventConsumerTest {
@@ -78,7 +79,7 @@ class ReactiveMessagingEventConsumerTest {
     }
 
     @Test
-    void malformedEventsAreRejected() {
+    void malformedEventsAreRejectedOverHttpAndPassedOverOnKafka() {
         HttpReactiveMessagingEventConsumer v1 = new HttpReactiveMessagingEventConsumer(scheduler, repository, mapper);
         assertEquals("nacked: IllegalArgumentException", handle(v1, null));
         assertEquals("nacked: IllegalArgumentException",
@@ -87,12 +88,13 @@ class ReactiveMessagingEventConsumerTest {
         assertEquals("nacked: IllegalArgumentException", handle(v1, event(MessagingConsumer.CANCEL_JOB_EVENT_TYPE, "{}")));
         assertEquals("nacked: IllegalArgumentException",
                 handle(v1, CloudEventBuilder.v1().withId("1").withSource(URI.create("/test")).withType(MessagingConsumer.CANCEL_JOB_EVENT_TYPE).build()));
+        assertEquals("acked", handle(new KafkaReactiveMessagingEventConsumer(scheduler, repository, mapper), null));
         assertTrue(scheduler.scheduled.isEmpty());
         assertTrue(scheduler.cancelled.isEmpty());
     }
 
     @Test
-    void anExistingJobIsNotScheduledAgainAndASchedulingFailureIsRejected() {
+    void anExistingJobIsNotScheduledAgainAndASchedulingFailureIsRetriedThenRejected() {
         HttpReactiveMessagingEventConsumer v1 = new HttpReactiveMessagingEventConsumer(scheduler, repository, mapper);
         repository.existing.add("j1");
         assertEquals("acked", handle(v1, event(MessagingConsumer.CREATE_JOB_EVENT_TYPE, V1_JOB)));
@@ -100,13 +102,19 @@ class ReactiveMessagingEventConsumerTest {
 
         repository.existing.clear();
         scheduler.failure = new IllegalStateException("store down");
-        assertEquals("nacked: IllegalStateException", handle(v1, event(MessagingConsumer.CREATE_JOB_EVENT_TYPE, V1_JOB)));
+        assertEquals("nacked: IllegalStateException",
+                handle(v1, event(MessagingConsumer.CREATE_JOB_EVENT_TYPE, V1_JOB), ReactiveMessagingEventConsumer.MAX_RETRIES));
+    }
+
+    private static String handle(ReactiveMessagingEventConsumer consumer, CloudEvent event) {
+        return handle(consumer, event, 0);
     }
 
     /**
-     * Hands the event to the consumer and tells what became of its message: "acked" or "nacked: " and the reason.
+     * Hands the event to the consumer and tells what became of its message: "acked" or "nacked: " and the reason;
+     * the first calls fail with the message untouched, as the @Retry of the consumers calls again.
      */
-    private static String handle(ReactiveMessagingEventConsumer consumer, CloudEvent event) {
+    private static String handle(ReactiveMessagingEventConsumer consumer, CloudEvent event, int failedCalls) {
         List<String> outcome = new ArrayList<>();
         Message<CloudEvent> message = Message.of(event, () -> {
             outcome.add("acked");
@@ -115,6 +123,10 @@ class ReactiveMessagingEventConsumerTest {
             outcome.add("nacked: " + error.getClass().getSimpleName());
             return CompletableFuture.completedFuture(null);
         });
+        for (int i = 0; i < failedCalls; i++) {
+            assertThrows(RuntimeException.class, () -> consumer.onKogitoServiceRequest(message).await().indefinitely());
+            assertTrue(outcome.isEmpty());
+        }
         assertNull(consumer.onKogitoServiceRequest(message).await().indefinitely());
         assertEquals(1, outcome.size());
         return outcome.get(0);

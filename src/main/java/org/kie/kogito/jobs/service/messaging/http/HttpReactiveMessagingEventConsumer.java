@@ -33,7 +33,7 @@ public class HttpReactiveMessagingEventConsumer extends MessagingConsumer {
 
     @Override
     @Incoming(CHANNEL)
-    @Retry(delay = 500, maxRetries = 4)
+    @Retry(delay = 500, maxRetries = MAX_RETRIES)
     public Uni<Void> onKogitoServiceRequest(Message<CloudEvent> message) {
         return super.onKogitoServiceRequest(message);
     }

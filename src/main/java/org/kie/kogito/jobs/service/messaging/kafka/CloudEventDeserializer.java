@@ -10,7 +10,7 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Reads a record value as a structured JSON CloudEvent. A value that is not one gives {@code null}, which the
- * consumers reject as a malformed event.
+ * consumers pass over as a malformed event.
  */
 public class CloudEventDeserializer implements Deserializer<CloudEvent> {
 

@@ -33,8 +33,16 @@ public class KafkaReactiveMessagingEventConsumer extends MessagingConsumer {
 
     @Override
     @Incoming(CHANNEL)
-    @Retry(delay = 500, maxRetries = 4)
+    @Retry(delay = 500, maxRetries = MAX_RETRIES)
     public Uni<Void> onKogitoServiceRequest(Message<CloudEvent> message) {
         return super.onKogitoServiceRequest(message);
+    }
+
+    /**
+     * Acknowledges the record, so that it is passed over and the topic goes on.
+     */
+    @Override
+    protected Uni<Void> handleMalformedEvent(Message<?> message, RuntimeException error) {
+        return ack(message);
     }
 }

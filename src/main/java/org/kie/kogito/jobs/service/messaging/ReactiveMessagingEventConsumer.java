@@ -14,6 +14,7 @@ import java.util.Map;
 import mutiny.zero.flow.adapters.AdaptersToFlow;
 
 import org.eclipse.microprofile.reactive.messaging.Message;
+import org.kie.kogito.jobs.service.exception.InvalidScheduleTimeException;
 import org.kie.kogito.jobs.service.model.JobDetails;
 import org.kie.kogito.jobs.service.repository.ReactiveJobRepository;
 import org.kie.kogito.jobs.service.scheduler.ReactiveJobScheduler;
@@ -23,10 +24,10 @@ import org.slf4j.LoggerFactory;
 /**
  * Takes job requests as CloudEvents: an event of the create type schedules the job its data holds, one of the
  * cancel type cancels the job whose {@code id} its data holds. The message is acknowledged once that is done.
- * A malformed event (no event, no or unreadable data, an unknown type) is handed to
- * {@link #handleMalformedEvent}. A failure to schedule or cancel makes the returned {@code Uni} fail, so that the
- * consumers' {@code @Retry} calls again with the message; once the retries are spent, the message is rejected
- * (nack). A create event for a job that already exists is acknowledged and ignored, as deliveries may repeat.
+ * A malformed event (no event, no or unreadable data, an unknown type, a create event whose job has no id) and a
+ * job that can never fire ({@link InvalidScheduleTimeException}) are handed to {@link #handleMalformedEvent}. Any
+ * other failure to schedule or cancel makes the returned {@code Uni} fail, so that the consumers' {@code @Retry}
+ * calls again with the message; once the retries are spent, the message is rejected (nack). A create event for a job that already exists is acknowledged and ignored, as deliveries may repeat.
  */
 public abstract class ReactiveMessagingEventConsumer {
 
@@ -59,7 +60,11 @@ public abstract class ReactiveMessagingEventConsumer {
                 throw new IllegalArgumentException("The message carries no cloud event");
             }
             if (getCreateJobEventType().equals(event.getType())) {
-                return handleCreateEvent(message, getJobDetails(event));
+                JobDetails details = getJobDetails(event);
+                if (details.getId() == null || details.getId().isBlank()) {
+                    throw new IllegalArgumentException("The event data has no job id");
+                }
+                return handleCreateEvent(message, details);
             }
             if (getCancelJobEventType().equals(event.getType())) {
                 return handleCancelEvent(message, getJobId(event));
@@ -83,7 +88,9 @@ public abstract class ReactiveMessagingEventConsumer {
                 })
                 .onFailure().recoverWithUni(error -> {
                     LOGGER.error("Could not schedule job {}", details.getId(), error);
-                    return failOrNack(message, error);
+                    return error instanceof InvalidScheduleTimeException
+                            ? handleMalformedEvent(message, (InvalidScheduleTimeException) error)
+                            : failOrNack(message, error);
                 });
     }
 
@@ -162,11 +169,11 @@ public abstract class ReactiveMessagingEventConsumer {
         if (failures.merge(message, 1, Integer::sum) <= MAX_RETRIES) {
             return Uni.createFrom().failure(error);
         }
-        failures.remove(message);
         return nack(message, error);
     }
 
-    private static Uni<Void> nack(Message<?> message, Throwable error) {
+    private Uni<Void> nack(Message<?> message, Throwable error) {
+        failures.remove(message);
         return Uni.createFrom().completionStage(() -> message.nack(error));
     }
 }

@@ -22,6 +22,7 @@ import org.eclipse.microprofile.reactive.messaging.Message;
 import org.eclipse.microprofile.reactive.streams.operators.PublisherBuilder;
 import org.junit.jupiter.api.Test;
 import org.kie.kogito.jobs.service.api.recipient.http.HttpRecipient;
+import org.kie.kogito.jobs.service.exception.InvalidScheduleTimeException;
 import org.kie.kogito.jobs.service.json.JacksonConfiguration;
 import org.kie.kogito.jobs.service.messaging.http.HttpReactiveMessagingEventConsumer;
 import org.kie.kogito.jobs.service.messaging.kafka.v2.KafkaReactiveMessagingEventConsumer;
@@ -88,19 +89,30 @@ class ReactiveMessagingEventConsumerTest {
         assertEquals("nacked: IllegalArgumentException", handle(v1, event(MessagingConsumer.CANCEL_JOB_EVENT_TYPE, "{}")));
         assertEquals("nacked: IllegalArgumentException",
                 handle(v1, CloudEventBuilder.v1().withId("1").withSource(URI.create("/test")).withType(MessagingConsumer.CANCEL_JOB_EVENT_TYPE).build()));
-        assertEquals("acked", handle(new KafkaReactiveMessagingEventConsumer(scheduler, repository, mapper), null));
+        assertEquals("nacked: IllegalArgumentException",
+                handle(v1, event(MessagingConsumer.CREATE_JOB_EVENT_TYPE, V1_JOB.replace("\"id\":\"j1\",", ""))));
+        KafkaReactiveMessagingEventConsumer v2 = new KafkaReactiveMessagingEventConsumer(scheduler, repository, mapper);
+        assertEquals("acked", handle(v2, null));
+        assertEquals("acked", handle(v2, event(org.kie.kogito.jobs.service.messaging.v2.MessagingConsumer.CREATE_JOB_EVENT_TYPE,
+                V2_JOB.replace("\"id\":\"j2\",", ""))));
         assertTrue(scheduler.scheduled.isEmpty());
         assertTrue(scheduler.cancelled.isEmpty());
     }
 
     @Test
-    void anExistingJobIsNotScheduledAgainAndASchedulingFailureIsRetriedThenRejected() {
+    void anExistingJobIsNotScheduledAgainAndOnlyASchedulingFailureThatMayPassIsRetried() {
         HttpReactiveMessagingEventConsumer v1 = new HttpReactiveMessagingEventConsumer(scheduler, repository, mapper);
         repository.existing.add("j1");
         assertEquals("acked", handle(v1, event(MessagingConsumer.CREATE_JOB_EVENT_TYPE, V1_JOB)));
         assertTrue(scheduler.scheduled.isEmpty());
 
         repository.existing.clear();
+        scheduler.failure = new InvalidScheduleTimeException("no time left");
+        assertEquals("nacked: InvalidScheduleTimeException", handle(v1, event(MessagingConsumer.CREATE_JOB_EVENT_TYPE, V1_JOB)));
+        assertEquals("acked", handle(new KafkaReactiveMessagingEventConsumer(scheduler, repository, mapper),
+                event(org.kie.kogito.jobs.service.messaging.v2.MessagingConsumer.CREATE_JOB_EVENT_TYPE, V2_JOB)));
+        assertEquals(2, scheduler.scheduled.size());
+
         scheduler.failure = new IllegalStateException("store down");
         assertEquals("nacked: IllegalStateException",
                 handle(v1, event(MessagingConsumer.CREATE_JOB_EVENT_TYPE, V1_JOB), ReactiveMessagingEventConsumer.MAX_RETRIES));
@@ -145,10 +157,10 @@ class ReactiveMessagingEventConsumerTest {
 
         @Override
         public Publisher<JobDetails> schedule(JobDetails job) {
+            scheduled.add(job);
             if (failure != null) {
                 return AdaptersToReactiveStreams.publisher(Multi.createFrom().failure(failure));
             }
-            scheduled.add(job);
             return AdaptersToReactiveStreams.publisher(
                     Multi.createFrom().item(JobDetails.builder().of(job).status(JobStatus.SCHEDULED).build()));
         }

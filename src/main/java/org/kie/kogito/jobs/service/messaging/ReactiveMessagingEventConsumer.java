@@ -27,7 +27,8 @@ import org.slf4j.LoggerFactory;
  * A malformed event (no event, no or unreadable data, an unknown type, a create event whose job has no id) and a
  * job that can never fire ({@link InvalidScheduleTimeException}) are handed to {@link #handleMalformedEvent}. Any
  * other failure to schedule or cancel makes the returned {@code Uni} fail, so that the consumers' {@code @Retry}
- * calls again with the message; once the retries are spent, the message is rejected (nack). A create event for a job that already exists is acknowledged and ignored, as deliveries may repeat.
+ * calls again with the message; once the retries are spent, the message is rejected (nack). A create event for a
+ * job that already exists is acknowledged and ignored, as deliveries may repeat.
  */
 public abstract class ReactiveMessagingEventConsumer {
 

@@ -79,7 +79,7 @@ public class DataSourceJdbcBuildTimeConfig305168297Impl implements ConfigMapping
         final ConfigMappingContext.ObjectCreator creator4 = ctx.new ObjectCreator(sb.toString());
         try {
             // The driver name is trimmed by the converter before it is wrapped in an Optional.
-            driver = (Optional) creator4.optionalValue(Optional.class, io.quarkus.runtime.configuration.TrimmedStringConverter.class).get();
+            driver = (Optional) creator4.optionalValue(String.class, io.quarkus.runtime.configuration.TrimmedStringConverter.class).get();
         } catch (RuntimeException e) {
             ctx.reportProblem(e);
         }

@@ -120,8 +120,9 @@ public abstract class BaseTimerJobScheduler implements ReactiveJobScheduler {
      */
     private Uni<JobDetails> arm(JobDetails job, ZonedDateTime fireTime, JobStatus status) {
         JobDetails.Builder builder = JobDetails.builder().of(job).status(status).scheduledId(null).lastUpdate(now());
+        CompletableFuture<Void> saved = new CompletableFuture<>();
         if (!fireTime.isAfter(now().plusMinutes(schedulerChunkInMinutes))) {
-            Armed entry = new Armed(fireTime, builder.build());
+            Armed entry = new Armed(fireTime, builder.build(), saved);
             Armed previous = armed.put(job.getId(), entry);
             if (previous != null) {
                 disarm(previous);
@@ -131,7 +132,8 @@ public abstract class BaseTimerJobScheduler implements ReactiveJobScheduler {
             entry.job = builder.build();
             LOGGER.debug("Job {} armed to fire at {}", job.getId(), fireTime);
         }
-        return Uni.createFrom().completionStage(() -> jobRepository.save(builder.build()));
+        return Uni.createFrom().completionStage(() -> jobRepository.save(builder.build()))
+                .onTermination().invoke(() -> saved.complete(null));
     }
 
     private void fire(Armed entry) {
@@ -141,7 +143,7 @@ public abstract class BaseTimerJobScheduler implements ReactiveJobScheduler {
         armed.remove(entry.job.getId(), entry);
         JobDetails job = entry.job;
         LOGGER.debug("Job {} fires", job.getId());
-        Uni.createFrom().deferred(() -> doExecute(job))
+        Uni.createFrom().completionStage(entry.saved).chain(() -> doExecute(job))
                 .onItemOrFailure().transformToUni((response, error) -> Uni.createFrom()
                         .completionStage(() -> jobRepository.exists(job.getId()))
                         .chain(exists -> {
@@ -218,10 +220,12 @@ public abstract class BaseTimerJobScheduler implements ReactiveJobScheduler {
         private volatile JobDetails job;
         private volatile ManageableJobHandle handle;
         private volatile boolean cancelled;
+        private final CompletableFuture<Void> saved;
 
-        private Armed(ZonedDateTime fireTime, JobDetails job) {
+        private Armed(ZonedDateTime fireTime, JobDetails job, CompletableFuture<Void> saved) {
             this.fireTime = fireTime;
             this.job = job;
+            this.saved = saved;
         }
     }
 }

@@ -9,10 +9,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CompletionStage;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -114,12 +116,17 @@ class TimerDelegateJobSchedulerTest {
         schedule(onStartOnly, job("beforeStart", new SimpleTimerTrigger(beforeStart)));
         assertThrows(InvalidScheduleTimeException.class, () -> schedule(onStartOnly, job("a", new SimpleTimerTrigger(sinceStart))));
         schedule(runningOnly, job("sinceStart", new SimpleTimerTrigger(sinceStart)));
+        // the timer fires before this save completes: the run waits for it, so its outcome is not lost
+        repository.slowSaves.add("slowSave");
+        schedule(runningOnly, job("slowSave", new SimpleTimerTrigger(sinceStart)));
         assertThrows(InvalidScheduleTimeException.class, () -> schedule(runningOnly, job("b", new SimpleTimerTrigger(beforeStart))));
         assertThrows(InvalidScheduleTimeException.class,
                 () -> schedule(runningOnly, job("c", new SimpleTimerTrigger(sinceStart, true))));
 
-        await(() -> repository.deleted.contains("beforeStart") && repository.deleted.contains("sinceStart"));
-        assertEquals(Map.of("beforeStart", List.of(0), "sinceStart", List.of(0)), Map.copyOf(executor.repeatCounts));
+        await(() -> repository.deleted.containsAll(List.of("beforeStart", "sinceStart", "slowSave")));
+        assertEquals(Map.of("beforeStart", List.of(0), "sinceStart", List.of(0), "slowSave", List.of(0)),
+                Map.copyOf(executor.repeatCounts));
+        assertEquals(List.of(JobStatus.SCHEDULED, JobStatus.EXECUTED), repository.statuses("slowSave"));
     }
 
     private TimerDelegateJobScheduler scheduler(boolean forceExecuteExpiredJobs, boolean forceExecuteExpiredJobsOnServiceStart) {
@@ -175,12 +182,13 @@ class TimerDelegateJobSchedulerTest {
         }
     }
 
-    /** Keeps the jobs in a map and records every saved status and every removal. */
+    /** Keeps the jobs in a map and records every saved status and every removal; a slow job's saves land after 200 ms. */
     private static class FakeRepository implements ReactiveJobRepository {
 
         final Map<String, JobDetails> jobs = new ConcurrentHashMap<>();
         final List<JobDetails> saved = new CopyOnWriteArrayList<>();
         final List<String> deleted = new CopyOnWriteArrayList<>();
+        final Set<String> slowSaves = ConcurrentHashMap.newKeySet();
 
         List<JobStatus> statuses(String id) {
             List<JobStatus> statuses = new ArrayList<>();
@@ -194,6 +202,10 @@ class TimerDelegateJobSchedulerTest {
 
         @Override
         public CompletionStage<JobDetails> save(JobDetails job) {
+            if (slowSaves.remove(job.getId())) {
+                return CompletableFuture.supplyAsync(() -> job, CompletableFuture.delayedExecutor(200, TimeUnit.MILLISECONDS))
+                        .thenCompose(this::save);
+            }
             jobs.put(job.getId(), job);
             saved.add(job);
             return CompletableFuture.completedFuture(job);

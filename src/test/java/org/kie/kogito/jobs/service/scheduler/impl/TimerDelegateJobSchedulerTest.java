@@ -182,7 +182,7 @@ class TimerDelegateJobSchedulerTest {
         }
     }
 
-    /** Keeps the jobs in a map and records every saved status and every removal; a slow job's saves land after 200 ms. */
+    /** Keeps the jobs in a map and records every saved status and every removal; the first save of a slow job lands after 200 ms. */
     private static class FakeRepository implements ReactiveJobRepository {
 
         final Map<String, JobDetails> jobs = new ConcurrentHashMap<>();
